@@ -1,0 +1,15 @@
+package com.ellavel.locking.web.service.proxy.types;
+
+import java.io.Serializable;
+
+public class LockElement implements Serializable {
+    protected LockingRequestDTO request;
+
+    public LockingRequestDTO getRequest() {
+        return request;
+    }
+
+    public void setRequest(LockingRequestDTO request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,107 @@
+package com.ellavel.locking.web.service.proxy.types.runtime;
+
+import com.ellavel.locking.web.service.proxy.types.Base2Exception;
+
+import java.util.HashSet;
+
+import javax.xml.namespace.QName;
+
+import oracle.j2ee.ws.common.encoding.CombinedSerializer;
+import oracle.j2ee.ws.common.encoding.DeserializationException;
+import oracle.j2ee.ws.common.encoding.Initializable;
+import oracle.j2ee.ws.common.encoding.InternalTypeMappingRegistry;
+import oracle.j2ee.ws.common.encoding.SOAPDeserializationContext;
+import oracle.j2ee.ws.common.encoding.SOAPSerializationContext;
+import oracle.j2ee.ws.common.encoding.literal.LiteralObjectSerializerBase;
+import oracle.j2ee.ws.common.soap.SOAPVersion;
+import oracle.j2ee.ws.common.streaming.XMLReader;
+import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
+import oracle.j2ee.ws.common.streaming.XMLWriter;
+import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
+
+public class Base2Exception_LiteralSerializersrc extends LiteralObjectSerializerBase implements Initializable {
+   private static final QName ns1_bundleKey_QNAME;
+   private static final QName ns2_string_TYPE_QNAME;
+   private CombinedSerializer ns2_string_String_Serializer;
+   private static final QName ns1_messageKey_QNAME;
+
+   public Base2Exception_LiteralSerializersrc(QName type) {
+      this(type, false);
+   }
+
+   public Base2Exception_LiteralSerializersrc(QName type, boolean encodeType) {
+      super(type, true, encodeType);
+      this.setSOAPVersion(SOAPVersion.SOAP_11);
+   }
+
+   public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+      this.ns2_string_String_Serializer = (CombinedSerializer)registry.getSerializer("", String.class, ns2_string_TYPE_QNAME);
+   }
+
+   public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
+      Base2Exception instance = null;
+      String ns1_bundleKey_tmp = null;
+      String ns1_messageKey_tmp = null;
+      reader.nextElementContent();
+      HashSet expectedElementNames = new HashSet();
+      expectedElementNames.add("bundleKey");
+      expectedElementNames.add("messageKey");
+
+      for(int i = 0; i < 2; ++i) {
+         QName elementQName = reader.getName();
+         if (reader.getState() == 1 && this.matchQName(elementQName, ns1_bundleKey_QNAME)) {
+            this.ns2_string_String_Serializer.setNullable(false);
+            context.setNillable(true);
+            ns1_bundleKey_tmp = (String)this.ns2_string_String_Serializer.deserialize(ns1_bundleKey_QNAME, reader, context);
+            expectedElementNames.remove("bundleKey");
+            context.setXmlFragmentWrapperName((QName)null);
+            reader.nextElementContent();
+         }
+
+         if (reader.getState() == 1 && this.matchQName(elementQName, ns1_messageKey_QNAME)) {
+            this.ns2_string_String_Serializer.setNullable(false);
+            context.setNillable(true);
+            ns1_messageKey_tmp = (String)this.ns2_string_String_Serializer.deserialize(ns1_messageKey_QNAME, reader, context);
+            expectedElementNames.remove("messageKey");
+            context.setXmlFragmentWrapperName((QName)null);
+            reader.nextElementContent();
+         }
+      }
+
+      if (!expectedElementNames.isEmpty()) {
+         throw new DeserializationException("literal.expectedElementName", expectedElementNames.iterator().next().toString(), 1);
+      } else {
+         instance = new Base2Exception(ns1_bundleKey_tmp, ns1_messageKey_tmp);
+         if (reader.getState() != 2) {
+            reader.skipElement();
+         }
+
+         XMLReaderUtil.verifyReaderState(reader, 2);
+         return instance;
+      }
+   }
+
+   public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+      Base2Exception instance = (Base2Exception)obj;
+   }
+
+   public void doSerializeAnyAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+      Base2Exception instance = (Base2Exception)obj;
+   }
+
+   public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+      Base2Exception instance = (Base2Exception)obj;
+      this.ns2_string_String_Serializer.setNullable(false);
+      context.setNillable(true);
+      this.ns2_string_String_Serializer.serialize(instance.getBundleKey(), ns1_bundleKey_QNAME, null, writer, context);
+      this.ns2_string_String_Serializer.setNullable(false);
+      context.setNillable(true);
+      this.ns2_string_String_Serializer.serialize(instance.getMessageKey(), ns1_messageKey_QNAME, null, writer, context);
+   }
+
+   static {
+      ns1_bundleKey_QNAME = new QName("http://types/", "bundleKey");
+      ns2_string_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
+      ns1_messageKey_QNAME = new QName("http://types/", "messageKey");
+   }
+}

@@ -1,0 +1,68 @@
+package com.ellavel.locking.web.service.proxy.types.runtime;
+
+import com.ellavel.locking.web.service.proxy.types.InsureLockedResponseElement;
+
+import javax.xml.namespace.QName;
+
+import oracle.j2ee.ws.common.encoding.Initializable;
+import oracle.j2ee.ws.common.encoding.InternalTypeMappingRegistry;
+import oracle.j2ee.ws.common.encoding.SOAPDeserializationContext;
+import oracle.j2ee.ws.common.encoding.SOAPSerializationContext;
+import oracle.j2ee.ws.common.encoding.literal.LiteralObjectSerializerBase;
+import oracle.j2ee.ws.common.soap.SOAPVersion;
+import oracle.j2ee.ws.common.streaming.XMLReader;
+import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
+import oracle.j2ee.ws.common.streaming.XMLWriter;
+
+public class InsureLockedResponseElement_LiteralSerializersrc
+  extends LiteralObjectSerializerBase
+  implements Initializable
+{
+  public InsureLockedResponseElement_LiteralSerializersrc(QName type)
+  {
+    this(type, false);
+  }
+  
+  public InsureLockedResponseElement_LiteralSerializersrc(QName type, boolean encodeType)
+  {
+    super(type, true, encodeType);
+    setSOAPVersion(SOAPVersion.SOAP_11);
+  }
+  
+  public void initialize(InternalTypeMappingRegistry registry)
+    throws Exception
+  {}
+  
+  public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context)
+    throws Exception
+  {
+    InsureLockedResponseElement instance = new InsureLockedResponseElement();
+    
+    Object value = null;
+    
+    reader.nextElementContent();
+    if (reader.getState() != 2) {
+      reader.skipElement();
+    }
+    XMLReaderUtil.verifyReaderState(reader, 2);
+    return instance;
+  }
+  
+  public void doSerializeAttributes(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
+    throws Exception
+  {
+    InsureLockedResponseElement instance = (InsureLockedResponseElement)inst;
+  }
+  
+  public void doSerializeAnyAttributes(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
+    throws Exception
+  {
+    InsureLockedResponseElement instance = (InsureLockedResponseElement)inst;
+  }
+  
+  public void doSerialize(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
+    throws Exception
+  {
+    InsureLockedResponseElement instance = (InsureLockedResponseElement)inst;
+  }
+}

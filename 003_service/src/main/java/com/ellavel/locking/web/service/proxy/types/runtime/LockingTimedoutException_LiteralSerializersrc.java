@@ -1,0 +1,121 @@
+package com.ellavel.locking.web.service.proxy.types.runtime;
+
+import com.ellavel.locking.web.service.proxy.types.LockingTimedoutException;
+
+import java.util.HashSet;
+
+import javax.xml.namespace.QName;
+
+import oracle.j2ee.ws.common.encoding.CombinedSerializer;
+import oracle.j2ee.ws.common.encoding.DeserializationException;
+import oracle.j2ee.ws.common.encoding.Initializable;
+import oracle.j2ee.ws.common.encoding.InternalTypeMappingRegistry;
+import oracle.j2ee.ws.common.encoding.SOAPDeserializationContext;
+import oracle.j2ee.ws.common.encoding.SOAPSerializationContext;
+import oracle.j2ee.ws.common.encoding.literal.LiteralObjectSerializerBase;
+import oracle.j2ee.ws.common.soap.SOAPVersion;
+import oracle.j2ee.ws.common.streaming.XMLReader;
+import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
+import oracle.j2ee.ws.common.streaming.XMLWriter;
+import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
+
+public class LockingTimedoutException_LiteralSerializersrc
+    extends LiteralObjectSerializerBase
+    implements Initializable {
+    private static final QName BUNDLE_KEY_QNAME =
+        new QName("http://types/", "bundleKey");
+    private static final QName STRING_TYPE_QNAME =
+        SchemaConstants.QNAME_TYPE_STRING;
+    private CombinedSerializer stringSerializer;
+    private static final QName MESSAGE_KEY_QNAME =
+        new QName("http://types/", "messageKey");
+
+    public LockingTimedoutException_LiteralSerializersrc(QName type) {
+        this(type, false);
+    }
+
+    public LockingTimedoutException_LiteralSerializersrc(QName type,
+                                                         boolean encodeType) {
+        super(type, true, encodeType);
+        setSOAPVersion(SOAPVersion.SOAP_11);
+    }
+
+    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+        stringSerializer =
+                (CombinedSerializer)registry.getSerializer("", String.class,
+                                                           STRING_TYPE_QNAME);
+    }
+    
+    public Object doDeserialize(XMLReader reader,
+                                SOAPDeserializationContext context) throws Exception {
+        LockingTimedoutException instance = null;
+        Object bundleKeyTemp = null;
+        Object messageKeyTemp = null;
+        Object member = null;
+        reader.nextElementContent();
+        HashSet requiredElements = new HashSet();
+        requiredElements.add("bundleKey");
+        requiredElements.add("messageKey");
+        int memberIndex = 0;
+        while (memberIndex < 2) {
+            QName elementName = reader.getName();
+            if (reader.getState() ==
+                1 && matchQName(elementName, BUNDLE_KEY_QNAME)) {
+                stringSerializer.setNullable(false);
+                context.setNillable(true);
+                bundleKeyTemp =
+                        stringSerializer.deserialize(BUNDLE_KEY_QNAME, reader,
+                                                     context);
+                requiredElements.remove("bundleKey");
+                context.setXmlFragmentWrapperName(null);
+                reader.nextElementContent();
+            }
+            if (reader.getState() ==
+                1 && matchQName(elementName, MESSAGE_KEY_QNAME)) {
+                stringSerializer.setNullable(false);
+                context.setNillable(true);
+                messageKeyTemp =
+                        stringSerializer.deserialize(MESSAGE_KEY_QNAME, reader,
+                                                     context);
+                requiredElements.remove("messageKey");
+                context.setXmlFragmentWrapperName(null);
+                reader.nextElementContent();
+            }
+            memberIndex++;
+        }
+        if (!requiredElements.isEmpty()) {
+            throw new DeserializationException("literal.expectedElementName",
+                                               requiredElements.iterator().next().toString(), 1);
+        }
+        instance =
+                new LockingTimedoutException((String)bundleKeyTemp, (String)messageKeyTemp);
+        if (reader.getState() != 2) {
+            reader.skipElement();
+        }
+        XMLReaderUtil.verifyReaderState(reader, 2);
+        return instance;
+    }
+
+    public void doSerializeAttributes(Object obj, XMLWriter writer,
+                                      SOAPSerializationContext context) throws Exception {
+        LockingTimedoutException instance = (LockingTimedoutException)obj;
+    }
+
+    public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
+                                         SOAPSerializationContext context) throws Exception {
+        LockingTimedoutException instance = (LockingTimedoutException)obj;
+    }
+
+    public void doSerialize(Object obj, XMLWriter writer,
+                            SOAPSerializationContext context) throws Exception {
+        LockingTimedoutException instance = (LockingTimedoutException)obj;
+        stringSerializer.setNullable(false);
+        context.setNillable(true);
+        stringSerializer.serialize(instance.getBundleKey(), BUNDLE_KEY_QNAME,
+                                   null, writer, context);
+        stringSerializer.setNullable(false);
+        context.setNillable(true);
+        stringSerializer.serialize(instance.getMessageKey(), MESSAGE_KEY_QNAME,
+                                   null, writer, context);
+    }
+}

@@ -1,0 +1,62 @@
+package com.ellavel.locking.web.service.proxy.types.runtime;
+
+import com.ellavel.locking.web.service.proxy.types.UnlockResponseElement;
+
+import javax.xml.namespace.QName;
+
+import oracle.j2ee.ws.common.encoding.Initializable;
+import oracle.j2ee.ws.common.encoding.InternalTypeMappingRegistry;
+import oracle.j2ee.ws.common.encoding.SOAPDeserializationContext;
+import oracle.j2ee.ws.common.encoding.SOAPSerializationContext;
+import oracle.j2ee.ws.common.encoding.literal.LiteralObjectSerializerBase;
+import oracle.j2ee.ws.common.soap.SOAPVersion;
+import oracle.j2ee.ws.common.streaming.XMLReader;
+import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
+import oracle.j2ee.ws.common.streaming.XMLWriter;
+
+public class UnlockResponseElement_LiteralSerializersrc
+    extends LiteralObjectSerializerBase
+    implements Initializable {
+  
+
+    public UnlockResponseElement_LiteralSerializersrc(QName type) {
+        this(type, false);
+    }
+
+    public UnlockResponseElement_LiteralSerializersrc(QName type,
+                                                      boolean encodeType) {
+        super(type, true, encodeType);
+        setSOAPVersion(SOAPVersion.SOAP_11);
+    }
+
+    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+    }
+    
+
+    public Object doDeserialize(XMLReader reader,
+                                SOAPDeserializationContext context) throws Exception {
+        UnlockResponseElement instance = new UnlockResponseElement();
+        Object member = null;
+        reader.nextElementContent();
+        if (reader.getState() != 2) {
+            reader.skipElement();
+        }
+        XMLReaderUtil.verifyReaderState(reader, 2);
+        return instance;
+    }
+
+    public void doSerializeAttributes(Object obj, XMLWriter writer,
+                                      SOAPSerializationContext context) throws Exception {
+        UnlockResponseElement instance = (UnlockResponseElement)obj;
+    }
+
+    public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
+                                         SOAPSerializationContext context) throws Exception {
+        UnlockResponseElement instance = (UnlockResponseElement)obj;
+    }
+
+    public void doSerialize(Object obj, XMLWriter writer,
+                            SOAPSerializationContext context) throws Exception {
+        UnlockResponseElement instance = (UnlockResponseElement)obj;
+    }
+}
