@@ -1,5 +1,6 @@
 package com.ellavel.locking.impl;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,6 +23,12 @@ public class ContextSession {
             }
         }
         return entitySession;
+    }
+    
+    void clearExpiredSessions( Date callTime ) {
+        synchronized ( entities ) {
+            for ( EntitySession entity : entities.values() ) entity.clearExpiredSessions( callTime );
+        }
     }
     
 }

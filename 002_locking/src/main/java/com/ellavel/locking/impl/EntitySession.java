@@ -7,6 +7,7 @@ import com.ellavel.locking.exceptions.LockingItemLockedByAnotherUserException;
 import com.ellavel.locking.exceptions.LockingItemLockedInAnotherExecutionContextException;
 import com.ellavel.locking.exceptions.LockingTimedoutException;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -66,6 +67,11 @@ public class EntitySession {
             }
         }
         return item;
+    }
+    
+    // Drops the expired actions of every item, and every item left with none
+    public synchronized void clearExpiredSessions( Date callTime ) {
+        for ( String itemId : new ArrayList<String>( items.keySet() ) ) getItem( itemId, callTime );
     }
     
 }

@@ -91,7 +91,10 @@ public class LockingServerImpl implements ILockingServer, FactoryInstance {
     }
     
     public void clearExpiredSessions() {
-        
+        Date callTime = new Date();
+        synchronized ( contexts ) {
+            for ( ContextSession context : contexts.values() ) context.clearExpiredSessions( callTime );
+        }
     }
     
     public synchronized void terminate() {
