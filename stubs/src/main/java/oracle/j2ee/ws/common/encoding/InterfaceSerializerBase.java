@@ -20,19 +20,12 @@ public abstract class InterfaceSerializerBase extends SerializerBase {
 	}
 
 	@Override
-	public void serialize(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
-		if (obj == null)
-			serializeNull(name, writer, context);
-		else
-			doSerializeInstance(obj, name, callback, writer, context);
+	protected void serializeValue(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+		doSerializeInstance(obj, name, callback, writer, context);
 	}
 
 	@Override
-	public Object deserialize(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
-		if (isNil(reader)) {
-			reader.skipElement();
-			return null;
-		}
+	protected Object deserializeValue(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
 		return doDeserialize(name, reader, context);
 	}
 

@@ -34,7 +34,7 @@ public class SOAPFaultInfoSerializer extends SerializerBase implements Initializ
 	 * From the start of a Fault to its end.
 	 */
 	@Override
-	public Object deserialize(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
+	protected Object deserializeValue(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
 		QName code = null;
 		String string = null;
 		String actor = null;
@@ -81,7 +81,7 @@ public class SOAPFaultInfoSerializer extends SerializerBase implements Initializ
 	 * A client only reads faults.
 	 */
 	@Override
-	public void serialize(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+	protected void serializeValue(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
 		throw new SerializationException("soap.faultNotWrittenByClient");
 	}
 }

@@ -71,13 +71,34 @@ public abstract class SerializerBase implements CombinedSerializer, SerializerCo
 	}
 
 	/**
-	 * A null as an xsi:nil element, where the serializer or the context allows it.
+	 * A null as an xsi:nil element, where the serializer or the context allows it; any other value by the subclass.
 	 */
-	protected void serializeNull(QName name, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+	@Override
+	public void serialize(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+		if (obj != null) {
+			serializeValue(obj, name, callback, writer, context);
+			return;
+		}
 		if (!isNullable && !context.isNillable())
 			throw new SerializationException("soap.unexpectedNull");
 		writer.startElement(name);
 		writer.writeAttribute(SchemaConstants.QNAME_ATTR_NIL, "true");
 		writer.endElement();
 	}
+
+	/**
+	 * An xsi:nil element as null; any other by the subclass.
+	 */
+	@Override
+	public Object deserialize(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
+		if (isNil(reader)) {
+			reader.skipElement();
+			return null;
+		}
+		return deserializeValue(name, reader, context);
+	}
+
+	protected abstract void serializeValue(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception;
+
+	protected abstract Object deserializeValue(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception;
 }

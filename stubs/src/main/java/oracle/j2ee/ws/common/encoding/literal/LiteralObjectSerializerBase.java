@@ -24,11 +24,7 @@ public abstract class LiteralObjectSerializerBase extends SerializerBase {
 	}
 
 	@Override
-	public void serialize(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
-		if (obj == null) {
-			serializeNull(name, writer, context);
-			return;
-		}
+	protected void serializeValue(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
 		writer.startElement(name);
 		doSerializeAttributes(obj, writer, context);
 		doSerializeAnyAttributes(obj, writer, context);
@@ -37,11 +33,7 @@ public abstract class LiteralObjectSerializerBase extends SerializerBase {
 	}
 
 	@Override
-	public Object deserialize(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
-		if (isNil(reader)) {
-			reader.skipElement();
-			return null;
-		}
+	protected Object deserializeValue(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
 		return doDeserialize(reader, context);
 	}
 

@@ -25,22 +25,14 @@ public class LiteralStringSerializer extends SerializerBase {
 	}
 
 	@Override
-	public void serialize(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
-		if (obj == null) {
-			serializeNull(name, writer, context);
-			return;
-		}
+	protected void serializeValue(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
 		writer.startElement(name);
 		writer.writeChars((String) obj);
 		writer.endElement();
 	}
 
 	@Override
-	public Object deserialize(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
-		if (isNil(reader)) {
-			reader.skipElement();
-			return null;
-		}
+	protected Object deserializeValue(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
 		return reader.getElementText();
 	}
 }
