@@ -46,7 +46,6 @@ public abstract class StubBase implements Stub, OracleStub {
 	protected SOAPVersion soapVersion = SOAPVersion.SOAP_11;
 	private final Map<String, Object> properties = new HashMap<String, Object>();
 	private final ClientTransport transport = new HttpClientTransport();
-	private QName serviceName;
 	private QName portName;
 
 	protected StubBase(HandlerChain handlerChain) {
@@ -73,8 +72,10 @@ public abstract class StubBase implements Stub, OracleStub {
 		this.soapVersion = soapVersion;
 	}
 
+	/**
+	 * The port alone names the stub in its messages.
+	 */
 	protected void setServiceName(QName serviceName) {
-		this.serviceName = serviceName;
 	}
 
 	protected void setPortName(QName portName) {

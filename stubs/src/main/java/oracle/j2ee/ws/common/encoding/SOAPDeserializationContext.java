@@ -7,18 +7,14 @@ package oracle.j2ee.ws.common.encoding;
 import javax.xml.namespace.QName;
 
 /**
- * What one message's reading goes by.
+ * What one message's reading goes by. A literal reader takes xsi:nil wherever it stands and reads no XML fragments,
+ * so the hints that the generated serializers give it change nothing.
  */
 public class SOAPDeserializationContext {
 
-	private boolean nillable;
-	private QName xmlFragmentWrapperName;
-
 	public void setNillable(boolean nillable) {
-		this.nillable = nillable;
 	}
 
 	public void setXmlFragmentWrapperName(QName xmlFragmentWrapperName) {
-		this.xmlFragmentWrapperName = xmlFragmentWrapperName;
 	}
 }

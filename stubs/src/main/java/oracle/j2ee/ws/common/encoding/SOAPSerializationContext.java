@@ -7,20 +7,16 @@ package oracle.j2ee.ws.common.encoding;
 import oracle.j2ee.ws.common.soap.SOAPVersion;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
 import javax.xml.namespace.QName;
 
 /**
- * What one message's writing goes by: its SOAP version, whether a null is written as xsi:nil, its encoding styles.
+ * What one message's writing goes by: its SOAP version, whether a null is written as xsi:nil, its encoding style.
  */
 public class SOAPSerializationContext {
 
 	private static final QName ENCODING_STYLE = new QName("http://schemas.xmlsoap.org/soap/envelope/", "encodingStyle");
 
 	private final SOAPVersion soapVersion;
-	private final Deque<String> encodingStyles = new ArrayDeque<String>();
 	private boolean nillable;
 
 	public SOAPSerializationContext(SOAPVersion soapVersion) {
@@ -41,10 +37,11 @@ public class SOAPSerializationContext {
 
 	public void pushEncodingStyle(String encodingStyle, XMLWriter writer) throws Exception {
 		writer.writeAttribute(ENCODING_STYLE, encodingStyle);
-		encodingStyles.push(encodingStyle);
 	}
 
+	/**
+	 * The attribute that pushEncodingStyle wrote ends with its element.
+	 */
 	public void popEncodingStyle() {
-		encodingStyles.pop();
 	}
 }
