@@ -67,7 +67,7 @@ public class LockingClientImpl implements ILockingClient, FactoryInstance {
 		}catch (RemoteException re) {
 			throw new LockingServerNotAvailableException(re.getMessage(), re);
 		}catch (com.ellavel.locking.web.service.proxy.types.LockingValidationException lve) {
-			throw new LockingValidationException(lve.getBundleKey(), lve.getMessageKey());
+			throw new LockingValidationException(lve.getBundleKey(), lve.getMessageKey(), lve.getMessage(), lve.getCause());
 		} catch (com.ellavel.locking.web.service.proxy.types.LockingTimedoutException lt) {
 			throw new LockingTimedoutException();
 		}catch (com.ellavel.locking.web.service.proxy.types.LockingItemLockedByAnotherUserException lilbau) {
@@ -84,7 +84,7 @@ public class LockingClientImpl implements ILockingClient, FactoryInstance {
 		}catch (RemoteException re) {
 			throw new LockingServerNotAvailableException(re.getMessage(), re);
 		}catch (com.ellavel.locking.web.service.proxy.types.LockingValidationException lve) {
-			throw new LockingValidationException(lve.getBundleKey(), lve.getMessageKey());
+			throw new LockingValidationException(lve.getBundleKey(), lve.getMessageKey(), lve.getMessage(), lve.getCause());
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.ellavel.locking.web.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.ellavel.common.exceptions.ConfigException;
@@ -70,9 +71,9 @@ public class LockingClientImplTest {
 
 	@Test
 	public void mapsAValidationRefusalOfEachOperation() {
-		assertThrows(LockingValidationException.class, () -> client.lock(request("client-4", "edit", null, "CNT")));
-		assertThrows(LockingValidationException.class, () -> client.insureLocked(request("client-4", "edit", "u1", null)));
-		assertThrows(LockingValidationException.class, () -> client.unlock(request(null, "edit", "u1", "CNT")));
+		assertEquals("UserRequired", assertThrows(LockingValidationException.class, () -> client.lock(request("client-4", "edit", null, "CNT"))).getMessageKey());
+		assertEquals("ExecutionContextRequired", assertThrows(LockingValidationException.class, () -> client.insureLocked(request("client-4", "edit", "u1", null))).getMessageKey());
+		assertEquals("ItemIdRequired", assertThrows(LockingValidationException.class, () -> client.unlock(request(null, "edit", "u1", "CNT"))).getMessageKey());
 	}
 
 	@Test
