@@ -98,7 +98,7 @@ public class LockingServerImpl implements ILockingServer, FactoryInstance {
     }
     
     public synchronized void terminate() {
-        contexts.clear();
+        synchronized ( contexts ) { contexts.clear(); }
         if ( expiredSessionsCleanerThread != null ) expiredSessionsCleanerThread.interrupt();
     }
     

@@ -44,7 +44,9 @@ public class LockingWebService implements HttpHandler {
         String operation = null;
         LockingRequestDTO request = null;
         try ( InputStream in = exchange.getRequestBody() ) {
-            XMLStreamReader reader = XMLInputFactory.newInstance().createXMLStreamReader( in );
+            XMLInputFactory factory = XMLInputFactory.newInstance();
+            factory.setProperty( XMLInputFactory.SUPPORT_DTD, false );
+            XMLStreamReader reader = factory.createXMLStreamReader( in );
             QName element = nextElement( reader );
             if ( element != null && element.equals( new QName( ENVELOPE_NS, "Envelope" ))) element = nextElement( reader );
             if ( element != null && element.equals( new QName( ENVELOPE_NS, "Header" ))) {

@@ -69,7 +69,8 @@ public class LockingWebServiceTest {
     @Test
     public void answersAnUnreadableBodyWithAClientFault() throws Exception {
         for ( String body : new String[] { "not xml", "<soap:Envelope xmlns:soap='http://schemas.xmlsoap.org/soap/envelope/'>"
-                + "<soap:Body><t:dropElement xmlns:t='http://types/'/></soap:Body></soap:Envelope>" } ) {
+                + "<soap:Body><t:dropElement xmlns:t='http://types/'/></soap:Body></soap:Envelope>",
+                "<!DOCTYPE soap:Envelope [<!ENTITY user 'alice'>]>" + lockElement( "&user;" ) } ) {
             String reply = post( body );
             assertTrue( reply, reply.startsWith( "500 " ) && reply.contains( "<faultcode>env:Client</faultcode>" ));
             assertFalse( reply, reply.contains( "<detail>" ));
