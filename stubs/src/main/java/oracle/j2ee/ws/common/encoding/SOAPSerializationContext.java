@@ -35,8 +35,12 @@ public class SOAPSerializationContext {
 		this.nillable = nillable;
 	}
 
-	public void pushEncodingStyle(String encodingStyle, XMLWriter writer) throws Exception {
+	/**
+	 * Writes the style on the writer's element; it always does, so it answers true: the style was pushed.
+	 */
+	public boolean pushEncodingStyle(String encodingStyle, XMLWriter writer) throws Exception {
 		writer.writeAttribute(ENCODING_STYLE, encodingStyle);
+		return true;
 	}
 
 	/**

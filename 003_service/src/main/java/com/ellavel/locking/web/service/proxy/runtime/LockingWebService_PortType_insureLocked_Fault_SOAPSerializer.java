@@ -185,7 +185,7 @@ public class LockingWebService_PortType_insureLocked_Fault_SOAPSerializer extend
         }
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         if (detail instanceof LockingItemLockedByAnotherUserException) {
             lockedByAnotherUserInnermostSerializer.serialize(detail, lockedByAnotherUserElementQName, null, writer, context);

@@ -189,7 +189,7 @@ public class LockingWebService_PortType_lock_Fault_SOAPSerializer extends SOAPFa
     
     boolean pushedEncodingStyle = false;
     if(encodingStyle != null)
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     
     if(detail instanceof LockingActionConflictException)
     {

@@ -92,7 +92,7 @@ public class LockingWebService_PortType_unlock_Fault_SOAPSerializer extends SOAP
         }
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         if (detail instanceof LockingValidationException) {
             validationInnermostSerializer.serialize(detail, validationElementQName, null, writer, context);
