@@ -15,21 +15,21 @@ import com.ellavel.locking.web.service.proxy.types.LockingTimedoutException;
 import com.ellavel.locking.web.service.proxy.types.LockingValidationException;
 import com.ellavel.locking.web.service.proxy.types.UnlockElement;
 import com.ellavel.locking.web.service.proxy.types.UnlockResponseElement;
-import com.ellavel.locking.web.service.proxy.types.runtime.Base2Exception_InterfaceSOAPSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.BaseException_InterfaceSOAPSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.InsureLockedElement_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.InsureLockedResponseElement_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockElement_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockResponseElement_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockingActionConflictException_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockingException_InterfaceSOAPSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockingItemLockedByAnotherUserException_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockingItemLockedInAnotherExecutionContextException_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockingRequestDTO_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockingTimedoutException_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.LockingValidationException_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.UnlockElement_LiteralSerializersrc;
-import com.ellavel.locking.web.service.proxy.types.runtime.UnlockResponseElement_LiteralSerializersrc;
+import com.ellavel.locking.web.service.proxy.types.runtime.Base2Exception_InterfaceSOAPSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.BaseException_InterfaceSOAPSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.InsureLockedElement_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.InsureLockedResponseElement_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockElement_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockResponseElement_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockingActionConflictException_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockingException_InterfaceSOAPSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockingItemLockedByAnotherUserException_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockingItemLockedInAnotherExecutionContextException_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockingRequestDTO_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockingTimedoutException_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.LockingValidationException_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.UnlockElement_LiteralSerializer;
+import com.ellavel.locking.web.service.proxy.types.runtime.UnlockResponseElement_LiteralSerializer;
 
 import javax.xml.namespace.QName;
 import javax.xml.rpc.encoding.Deserializer;
@@ -73,67 +73,67 @@ public class LockingWebService_Service_SerializerRegistry
     CombinedSerializer xmlSer;
 
     elementType = new QName( "http://types/", "unlockElement");
-    elementSerializer = (Serializer) new UnlockElement_LiteralSerializersrc ( elementType, false);
+    elementSerializer = (Serializer) new UnlockElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, UnlockElement.class, elementType,
                        elementSerializer);
     xmlType = new QName( "http://types/", "LockingRequestDTO");
-    xmlSer = (CombinedSerializer) new LockingRequestDTO_LiteralSerializersrc ( xmlType, false);
+    xmlSer = (CombinedSerializer) new LockingRequestDTO_LiteralSerializer ( xmlType, false);
     registerSerializer(mapping_1, LockingRequestDTO.class, xmlType,
                        (Serializer)xmlSer);
     xmlType = new QName( "http://types/", "BaseException");
     javaType = com.ellavel.locking.web.service.proxy.types.BaseException.class;
-    xmlSer = new BaseException_InterfaceSOAPSerializersrc ( xmlType, false);
+    xmlSer = new BaseException_InterfaceSOAPSerializer ( xmlType, false);
     registerSerializer(mapping_1, javaType, xmlType,
                        xmlSer);
     xmlType = new QName( "http://types/", "Base2Exception");
     javaType = com.ellavel.locking.web.service.proxy.types.Base2Exception.class;
-    xmlSer = new Base2Exception_InterfaceSOAPSerializersrc ( xmlType, true);
+    xmlSer = new Base2Exception_InterfaceSOAPSerializer ( xmlType, true);
     registerSerializer(mapping_1, javaType, xmlType,
                        xmlSer);
     xmlType = new QName( "http://types/", "insureLockedResponseElement");
-    xmlSer = (CombinedSerializer) new InsureLockedResponseElement_LiteralSerializersrc ( xmlType, false);
+    xmlSer = (CombinedSerializer) new InsureLockedResponseElement_LiteralSerializer ( xmlType, false);
     registerSerializer(mapping_1, InsureLockedResponseElement.class, xmlType,
                        (Serializer)xmlSer);
     elementType = new QName( "http://types/", "insureLockedElement");
-    elementSerializer = (Serializer) new InsureLockedElement_LiteralSerializersrc ( elementType, false);
+    elementSerializer = (Serializer) new InsureLockedElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, InsureLockedElement.class, elementType,
                        elementSerializer);
 
     xmlType = new QName( "http://types/", "LockingItemLockedByAnotherUserException");
-    xmlSer = (CombinedSerializer) new LockingItemLockedByAnotherUserException_LiteralSerializersrc ( xmlType, true);
+    xmlSer = (CombinedSerializer) new LockingItemLockedByAnotherUserException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingItemLockedByAnotherUserException.class, xmlType,
                        (Serializer)xmlSer);
     xmlType = new QName( "http://types/", "LockingItemLockedInAnotherExecutionContextException");
-    xmlSer = (CombinedSerializer) new LockingItemLockedInAnotherExecutionContextException_LiteralSerializersrc ( xmlType, true);
+    xmlSer = (CombinedSerializer) new LockingItemLockedInAnotherExecutionContextException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingItemLockedInAnotherExecutionContextException.class, xmlType,
                        (Serializer)xmlSer);
     xmlType = new QName( "http://types/", "LockingTimedoutException");
-    xmlSer = (CombinedSerializer) new LockingTimedoutException_LiteralSerializersrc ( xmlType, true);
+    xmlSer = (CombinedSerializer) new LockingTimedoutException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingTimedoutException.class, xmlType,
                        (Serializer)xmlSer);
     elementType = new QName( "http://types/", "lockElement");
-    elementSerializer = (Serializer) new LockElement_LiteralSerializersrc ( elementType, false);
+    elementSerializer = (Serializer) new LockElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, LockElement.class, elementType,
                        elementSerializer);
     elementType = new QName( "http://types/", "unlockResponseElement");
-    elementSerializer = (Serializer) new UnlockResponseElement_LiteralSerializersrc ( elementType, false);
+    elementSerializer = (Serializer) new UnlockResponseElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, UnlockResponseElement.class, elementType,
                        elementSerializer);
     elementType = new QName( "http://types/", "lockResponseElement");
-    elementSerializer = (Serializer) new LockResponseElement_LiteralSerializersrc ( elementType, false);
+    elementSerializer = (Serializer) new LockResponseElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, LockResponseElement.class, elementType,
                        elementSerializer);
     xmlType = new QName( "http://types/", "LockingValidationException");
-    xmlSer = (CombinedSerializer) new LockingValidationException_LiteralSerializersrc ( xmlType, true);
+    xmlSer = (CombinedSerializer) new LockingValidationException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingValidationException.class, xmlType,
                        (Serializer)xmlSer);
     xmlType = new QName( "http://types/", "LockingException");
     javaType = com.ellavel.locking.web.service.proxy.types.LockingException.class;
-    xmlSer = new LockingException_InterfaceSOAPSerializersrc ( xmlType, true);
+    xmlSer = new LockingException_InterfaceSOAPSerializer ( xmlType, true);
     registerSerializer(mapping_1, javaType, xmlType,
                        xmlSer);
     xmlType = new QName( "http://types/", "LockingActionConflictException");
-    xmlSer = (CombinedSerializer) new LockingActionConflictException_LiteralSerializersrc ( xmlType, true);
+    xmlSer = (CombinedSerializer) new LockingActionConflictException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingActionConflictException.class, xmlType,
                        (Serializer)xmlSer);
 

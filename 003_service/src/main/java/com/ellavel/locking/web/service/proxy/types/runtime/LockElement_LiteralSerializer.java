@@ -19,18 +19,18 @@ import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class LockElement_LiteralSerializersrc extends LiteralObjectSerializerBase implements Initializable {
+public class LockElement_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 
     private final static QName REQUEST_QNAME = new QName("http://types/", "request");
 
     private final static QName LOCKING_REQUEST_DTO_TYPE_QNAME = new QName("http://types/", "LockingRequestDTO");
     private CombinedSerializer lockingRequestDTOSerializer;
 
-    public LockElement_LiteralSerializersrc(QName xmlType) {
+    public LockElement_LiteralSerializer(QName xmlType) {
         this(xmlType, false);
     }
 
-    public LockElement_LiteralSerializersrc(QName xmlType, boolean encodeType) {
+    public LockElement_LiteralSerializer(QName xmlType, boolean encodeType) {
         super(xmlType, true, encodeType);
         setSOAPVersion(SOAPVersion.SOAP_11);
     }

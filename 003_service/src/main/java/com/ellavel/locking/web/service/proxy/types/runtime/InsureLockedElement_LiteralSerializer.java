@@ -19,7 +19,7 @@ import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class InsureLockedElement_LiteralSerializersrc
+public class InsureLockedElement_LiteralSerializer
   extends LiteralObjectSerializerBase
   implements Initializable
 {
@@ -27,12 +27,12 @@ public class InsureLockedElement_LiteralSerializersrc
   private static final QName LOCKING_REQUEST_DTO_TYPE_QNAME = new QName("http://types/", "LockingRequestDTO");
   private CombinedSerializer lockingRequestDTOSerializer;
   
-  public InsureLockedElement_LiteralSerializersrc(QName type)
+  public InsureLockedElement_LiteralSerializer(QName type)
   {
     this(type, false);
   }
   
-  public InsureLockedElement_LiteralSerializersrc(QName type, boolean encodeType)
+  public InsureLockedElement_LiteralSerializer(QName type, boolean encodeType)
   {
     super(type, true, encodeType);
     setSOAPVersion(SOAPVersion.SOAP_11);

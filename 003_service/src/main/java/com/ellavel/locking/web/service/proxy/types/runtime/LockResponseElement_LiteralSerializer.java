@@ -14,13 +14,13 @@ import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class LockResponseElement_LiteralSerializersrc extends LiteralObjectSerializerBase implements Initializable {
+public class LockResponseElement_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 
-    public LockResponseElement_LiteralSerializersrc(QName xmlType) {
+    public LockResponseElement_LiteralSerializer(QName xmlType) {
         this(xmlType, false);
     }
 
-    public LockResponseElement_LiteralSerializersrc(QName xmlType, boolean encodeType) {
+    public LockResponseElement_LiteralSerializer(QName xmlType, boolean encodeType) {
         super(xmlType, true, encodeType);
         setSOAPVersion(SOAPVersion.SOAP_11);
     }

@@ -19,7 +19,7 @@ import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class UnlockElement_LiteralSerializersrc
+public class UnlockElement_LiteralSerializer
     extends LiteralObjectSerializerBase
     implements Initializable {
     private static final QName REQUEST_QNAME =
@@ -28,11 +28,11 @@ public class UnlockElement_LiteralSerializersrc
         new QName("http://types/", "LockingRequestDTO");
     private CombinedSerializer lockingRequestDTOSerializer;
 
-    public UnlockElement_LiteralSerializersrc(QName type) {
+    public UnlockElement_LiteralSerializer(QName type) {
         this(type, false);
     }
 
-    public UnlockElement_LiteralSerializersrc(QName type,
+    public UnlockElement_LiteralSerializer(QName type,
                                               boolean encodeType) {
         super(type, true, encodeType);
         setSOAPVersion(SOAPVersion.SOAP_11);

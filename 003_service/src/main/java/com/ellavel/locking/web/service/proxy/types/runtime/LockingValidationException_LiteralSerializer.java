@@ -1,6 +1,6 @@
 package com.ellavel.locking.web.service.proxy.types.runtime;
 
-import com.ellavel.locking.web.service.proxy.types.LockingTimedoutException;
+import com.ellavel.locking.web.service.proxy.types.LockingValidationException;
 
 import java.util.HashSet;
 
@@ -19,7 +19,7 @@ import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
-public class LockingTimedoutException_LiteralSerializersrc
+public class LockingValidationException_LiteralSerializer
     extends LiteralObjectSerializerBase
     implements Initializable {
     private static final QName BUNDLE_KEY_QNAME =
@@ -30,12 +30,12 @@ public class LockingTimedoutException_LiteralSerializersrc
     private static final QName MESSAGE_KEY_QNAME =
         new QName("http://types/", "messageKey");
 
-    public LockingTimedoutException_LiteralSerializersrc(QName type) {
+    public LockingValidationException_LiteralSerializer(QName type) {
         this(type, false);
     }
 
-    public LockingTimedoutException_LiteralSerializersrc(QName type,
-                                                         boolean encodeType) {
+    public LockingValidationException_LiteralSerializer(QName type,
+                                                           boolean encodeType) {
         super(type, true, encodeType);
         setSOAPVersion(SOAPVersion.SOAP_11);
     }
@@ -45,10 +45,10 @@ public class LockingTimedoutException_LiteralSerializersrc
                 (CombinedSerializer)registry.getSerializer("", String.class,
                                                            STRING_TYPE_QNAME);
     }
-    
+
     public Object doDeserialize(XMLReader reader,
                                 SOAPDeserializationContext context) throws Exception {
-        LockingTimedoutException instance = null;
+        LockingValidationException instance = null;
         Object bundleKeyTemp = null;
         Object messageKeyTemp = null;
         Object member = null;
@@ -88,7 +88,7 @@ public class LockingTimedoutException_LiteralSerializersrc
                                                requiredElements.iterator().next().toString(), 1);
         }
         instance =
-                new LockingTimedoutException((String)bundleKeyTemp, (String)messageKeyTemp);
+                new LockingValidationException((String)bundleKeyTemp, (String)messageKeyTemp);
         if (reader.getState() != 2) {
             reader.skipElement();
         }
@@ -98,17 +98,17 @@ public class LockingTimedoutException_LiteralSerializersrc
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        LockingTimedoutException instance = (LockingTimedoutException)obj;
+        LockingValidationException instance = (LockingValidationException)obj;
     }
 
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        LockingTimedoutException instance = (LockingTimedoutException)obj;
+        LockingValidationException instance = (LockingValidationException)obj;
     }
 
     public void doSerialize(Object obj, XMLWriter writer,
                             SOAPSerializationContext context) throws Exception {
-        LockingTimedoutException instance = (LockingTimedoutException)obj;
+        LockingValidationException instance = (LockingValidationException)obj;
         stringSerializer.setNullable(false);
         context.setNillable(true);
         stringSerializer.serialize(instance.getBundleKey(), BUNDLE_KEY_QNAME,

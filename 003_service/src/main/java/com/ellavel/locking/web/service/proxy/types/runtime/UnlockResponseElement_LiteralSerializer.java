@@ -14,16 +14,16 @@ import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class UnlockResponseElement_LiteralSerializersrc
+public class UnlockResponseElement_LiteralSerializer
     extends LiteralObjectSerializerBase
     implements Initializable {
   
 
-    public UnlockResponseElement_LiteralSerializersrc(QName type) {
+    public UnlockResponseElement_LiteralSerializer(QName type) {
         this(type, false);
     }
 
-    public UnlockResponseElement_LiteralSerializersrc(QName type,
+    public UnlockResponseElement_LiteralSerializer(QName type,
                                                       boolean encodeType) {
         super(type, true, encodeType);
         setSOAPVersion(SOAPVersion.SOAP_11);

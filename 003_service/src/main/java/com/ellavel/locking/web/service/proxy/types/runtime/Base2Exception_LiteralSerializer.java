@@ -19,17 +19,17 @@ import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
-public class Base2Exception_LiteralSerializersrc extends LiteralObjectSerializerBase implements Initializable {
+public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
    private static final QName ns1_bundleKey_QNAME;
    private static final QName ns2_string_TYPE_QNAME;
    private CombinedSerializer ns2_string_String_Serializer;
    private static final QName ns1_messageKey_QNAME;
 
-   public Base2Exception_LiteralSerializersrc(QName type) {
+   public Base2Exception_LiteralSerializer(QName type) {
       this(type, false);
    }
 
-   public Base2Exception_LiteralSerializersrc(QName type, boolean encodeType) {
+   public Base2Exception_LiteralSerializer(QName type, boolean encodeType) {
       super(type, true, encodeType);
       this.setSOAPVersion(SOAPVersion.SOAP_11);
    }

@@ -19,7 +19,7 @@ import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
-public class BaseException_LiteralSerializersrc
+public class BaseException_LiteralSerializer
   extends LiteralObjectSerializerBase
   implements Initializable
 {
@@ -28,12 +28,12 @@ public class BaseException_LiteralSerializersrc
   private CombinedSerializer stringSerializer;
   private static final QName MESSAGE_KEY_QNAME = new QName("http://types/", "messageKey");
   
-  public BaseException_LiteralSerializersrc(QName type)
+  public BaseException_LiteralSerializer(QName type)
   {
     this(type, false);
   }
   
-  public BaseException_LiteralSerializersrc(QName type, boolean encodeType)
+  public BaseException_LiteralSerializer(QName type, boolean encodeType)
   {
     super(type, true, encodeType);
     setSOAPVersion(SOAPVersion.SOAP_11);

@@ -20,18 +20,18 @@ import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
 // Base Serializer for com.ellavel.locking.web.service.proxy.types.LockingException type.
-public class LockingException_LiteralSerializersrc extends LiteralObjectSerializerBase implements Initializable {
+public class LockingException_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     
     private final static javax.xml.namespace.QName BUNDLE_KEY_QNAME = new javax.xml.namespace.QName("http://types/","bundleKey");
     private final static javax.xml.namespace.QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
     private CombinedSerializer stringSerializer;
     private final static javax.xml.namespace.QName MESSAGE_KEY_QNAME = new javax.xml.namespace.QName("http://types/","messageKey");
     
-    public LockingException_LiteralSerializersrc(QName elementQName) { 
+    public LockingException_LiteralSerializer(QName elementQName) { 
         this(elementQName, false);
     }
     
-    public LockingException_LiteralSerializersrc(QName elementQName, boolean encodeType) { 
+    public LockingException_LiteralSerializer(QName elementQName, boolean encodeType) { 
         super(elementQName, true, encodeType);
         
         setSOAPVersion(SOAPVersion.SOAP_11);

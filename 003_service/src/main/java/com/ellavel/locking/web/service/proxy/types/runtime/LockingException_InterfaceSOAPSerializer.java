@@ -21,7 +21,7 @@ import oracle.j2ee.ws.common.soap.SOAPVersion;
 import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class LockingException_InterfaceSOAPSerializersrc extends InterfaceSerializerBase implements Initializable {
+public class LockingException_InterfaceSOAPSerializer extends InterfaceSerializerBase implements Initializable {
 
     private final static QName ACTION_CONFLICT_EXCEPTION_TYPE_QNAME = new QName("http://types/", "LockingActionConflictException");
     private CombinedSerializer actionConflictExceptionSerializer;
@@ -40,11 +40,11 @@ public class LockingException_InterfaceSOAPSerializersrc extends InterfaceSerial
 
     private CombinedSerializer lockingExceptionSerializer;
 
-    public LockingException_InterfaceSOAPSerializersrc(QName xmlType, boolean encodeType, boolean isNullAllowed, SOAPVersion soapVersion) {
+    public LockingException_InterfaceSOAPSerializer(QName xmlType, boolean encodeType, boolean isNullAllowed, SOAPVersion soapVersion) {
         super(xmlType, encodeType, isNullAllowed, soapVersion);
     }
 
-    public LockingException_InterfaceSOAPSerializersrc(QName xmlType, boolean encodeType) {
+    public LockingException_InterfaceSOAPSerializer(QName xmlType, boolean encodeType) {
         super(xmlType, encodeType, true, null);
     }
 
@@ -66,7 +66,7 @@ public class LockingException_InterfaceSOAPSerializersrc extends InterfaceSerial
         validationExceptionSerializer = validationExceptionSerializer.getInnermostSerializer();
 
         QName type = new QName("http://types/", "LockingException");
-        CombinedSerializer ser = new LockingException_LiteralSerializersrc(type,true);
+        CombinedSerializer ser = new LockingException_LiteralSerializer(type,true);
         lockingExceptionSerializer = ser.getInnermostSerializer();
         if (lockingExceptionSerializer instanceof Initializable) {
             ((Initializable)lockingExceptionSerializer).initialize(registry);

@@ -23,7 +23,7 @@ import oracle.j2ee.ws.common.soap.SOAPVersion;
 import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class BaseException_InterfaceSOAPSerializersrc
+public class BaseException_InterfaceSOAPSerializer
   extends InterfaceSerializerBase
   implements Initializable
 {
@@ -43,12 +43,12 @@ public class BaseException_InterfaceSOAPSerializersrc
   private CombinedSerializer base2ExceptionSerializer;
   private CombinedSerializer baseExceptionSerializer;
   
-  public BaseException_InterfaceSOAPSerializersrc(QName type, boolean encodeType, boolean isNullable, SOAPVersion soapVersion)
+  public BaseException_InterfaceSOAPSerializer(QName type, boolean encodeType, boolean isNullable, SOAPVersion soapVersion)
   {
     super(type, encodeType, isNullable, soapVersion);
   }
   
-  public BaseException_InterfaceSOAPSerializersrc(QName type, boolean encodeType)
+  public BaseException_InterfaceSOAPSerializer(QName type, boolean encodeType)
   {
     super(type, encodeType, true, null);
   }
@@ -71,7 +71,7 @@ public class BaseException_InterfaceSOAPSerializersrc
     this.base2ExceptionSerializer = this.base2ExceptionSerializer.getInnermostSerializer();
     
     QName baseExceptionQName = new QName("http://types/", "BaseException");
-    CombinedSerializer tempSerializer = new BaseException_LiteralSerializersrc(baseExceptionQName, false);
+    CombinedSerializer tempSerializer = new BaseException_LiteralSerializer(baseExceptionQName, false);
     this.baseExceptionSerializer = tempSerializer.getInnermostSerializer();
     if ((this.baseExceptionSerializer instanceof Initializable)) {
       ((Initializable)this.baseExceptionSerializer).initialize(registry);

@@ -14,16 +14,16 @@ import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class InsureLockedResponseElement_LiteralSerializersrc
+public class InsureLockedResponseElement_LiteralSerializer
   extends LiteralObjectSerializerBase
   implements Initializable
 {
-  public InsureLockedResponseElement_LiteralSerializersrc(QName type)
+  public InsureLockedResponseElement_LiteralSerializer(QName type)
   {
     this(type, false);
   }
   
-  public InsureLockedResponseElement_LiteralSerializersrc(QName type, boolean encodeType)
+  public InsureLockedResponseElement_LiteralSerializer(QName type, boolean encodeType)
   {
     super(type, true, encodeType);
     setSOAPVersion(SOAPVersion.SOAP_11);

@@ -20,7 +20,7 @@ import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
 // Base Serializer for com.ellavel.locking.web.service.proxy.types.LockingRequestDTO type.
-public class LockingRequestDTO_LiteralSerializersrc extends LiteralObjectSerializerBase implements Initializable {
+public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
     
     private final static javax.xml.namespace.QName USER_QNAME = new javax.xml.namespace.QName("http://types/","user");
     private final static javax.xml.namespace.QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
@@ -31,11 +31,11 @@ public class LockingRequestDTO_LiteralSerializersrc extends LiteralObjectSeriali
     private final static javax.xml.namespace.QName LOCKING_CONTEXT_QNAME = new javax.xml.namespace.QName("http://types/","lockingContext");
     private final static javax.xml.namespace.QName EXECUTION_CONTEXT_QNAME = new javax.xml.namespace.QName("http://types/","executionContext");
     
-    public LockingRequestDTO_LiteralSerializersrc(QName elementQName) { 
+    public LockingRequestDTO_LiteralSerializer(QName elementQName) { 
         this(elementQName, false);
     }
     
-    public LockingRequestDTO_LiteralSerializersrc(QName elementQName, boolean encodeType) { 
+    public LockingRequestDTO_LiteralSerializer(QName elementQName, boolean encodeType) { 
         super(elementQName, true, encodeType);
         
         setSOAPVersion(SOAPVersion.SOAP_11);

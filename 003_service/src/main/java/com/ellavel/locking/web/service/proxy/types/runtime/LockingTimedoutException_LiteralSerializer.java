@@ -1,6 +1,6 @@
 package com.ellavel.locking.web.service.proxy.types.runtime;
 
-import com.ellavel.locking.web.service.proxy.types.LockingValidationException;
+import com.ellavel.locking.web.service.proxy.types.LockingTimedoutException;
 
 import java.util.HashSet;
 
@@ -19,7 +19,7 @@ import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
-public class LockingValidationException_LiteralSerializersrc
+public class LockingTimedoutException_LiteralSerializer
     extends LiteralObjectSerializerBase
     implements Initializable {
     private static final QName BUNDLE_KEY_QNAME =
@@ -30,12 +30,12 @@ public class LockingValidationException_LiteralSerializersrc
     private static final QName MESSAGE_KEY_QNAME =
         new QName("http://types/", "messageKey");
 
-    public LockingValidationException_LiteralSerializersrc(QName type) {
+    public LockingTimedoutException_LiteralSerializer(QName type) {
         this(type, false);
     }
 
-    public LockingValidationException_LiteralSerializersrc(QName type,
-                                                           boolean encodeType) {
+    public LockingTimedoutException_LiteralSerializer(QName type,
+                                                         boolean encodeType) {
         super(type, true, encodeType);
         setSOAPVersion(SOAPVersion.SOAP_11);
     }
@@ -45,10 +45,10 @@ public class LockingValidationException_LiteralSerializersrc
                 (CombinedSerializer)registry.getSerializer("", String.class,
                                                            STRING_TYPE_QNAME);
     }
-
+    
     public Object doDeserialize(XMLReader reader,
                                 SOAPDeserializationContext context) throws Exception {
-        LockingValidationException instance = null;
+        LockingTimedoutException instance = null;
         Object bundleKeyTemp = null;
         Object messageKeyTemp = null;
         Object member = null;
@@ -88,7 +88,7 @@ public class LockingValidationException_LiteralSerializersrc
                                                requiredElements.iterator().next().toString(), 1);
         }
         instance =
-                new LockingValidationException((String)bundleKeyTemp, (String)messageKeyTemp);
+                new LockingTimedoutException((String)bundleKeyTemp, (String)messageKeyTemp);
         if (reader.getState() != 2) {
             reader.skipElement();
         }
@@ -98,17 +98,17 @@ public class LockingValidationException_LiteralSerializersrc
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        LockingValidationException instance = (LockingValidationException)obj;
+        LockingTimedoutException instance = (LockingTimedoutException)obj;
     }
 
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        LockingValidationException instance = (LockingValidationException)obj;
+        LockingTimedoutException instance = (LockingTimedoutException)obj;
     }
 
     public void doSerialize(Object obj, XMLWriter writer,
                             SOAPSerializationContext context) throws Exception {
-        LockingValidationException instance = (LockingValidationException)obj;
+        LockingTimedoutException instance = (LockingTimedoutException)obj;
         stringSerializer.setNullable(false);
         context.setNillable(true);
         stringSerializer.serialize(instance.getBundleKey(), BUNDLE_KEY_QNAME,

@@ -19,7 +19,7 @@ import oracle.j2ee.ws.common.streaming.XMLReaderUtil;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
-public class LockingActionConflictException_LiteralSerializersrc extends LiteralObjectSerializerBase implements Initializable {
+public class LockingActionConflictException_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
 
     private final static QName BUNDLE_KEY_QNAME = new QName("http://types/", "bundleKey");
     private final static QName STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
@@ -27,11 +27,11 @@ public class LockingActionConflictException_LiteralSerializersrc extends Literal
 
     private final static QName MESSAGE_KEY_QNAME = new QName("http://types/", "messageKey");
 
-    public LockingActionConflictException_LiteralSerializersrc(QName xmlType) {
+    public LockingActionConflictException_LiteralSerializer(QName xmlType) {
         this(xmlType, false);
     }
 
-    public LockingActionConflictException_LiteralSerializersrc(QName xmlType, boolean encodeType) {
+    public LockingActionConflictException_LiteralSerializer(QName xmlType, boolean encodeType) {
         super(xmlType, true, encodeType);
         setSOAPVersion(SOAPVersion.SOAP_11);
     }

@@ -22,7 +22,7 @@ import oracle.j2ee.ws.common.soap.SOAPVersion;
 import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
-public class Base2Exception_InterfaceSOAPSerializersrc extends InterfaceSerializerBase implements Initializable {
+public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerBase implements Initializable {
    private static final QName impClassQName_0 = new QName("http://types/", "LockingActionConflictException");
    private CombinedSerializer impClassSerializer_0;
    private static final QName impClassQName_1 = new QName("http://types/", "LockingItemLockedByAnotherUserException");
@@ -37,11 +37,11 @@ public class Base2Exception_InterfaceSOAPSerializersrc extends InterfaceSerializ
    private CombinedSerializer impClassSerializer_5;
    private CombinedSerializer intfClassSerializer;
 
-   public Base2Exception_InterfaceSOAPSerializersrc(QName type, boolean encodeType, boolean isNullable, SOAPVersion soapVersion) {
+   public Base2Exception_InterfaceSOAPSerializer(QName type, boolean encodeType, boolean isNullable, SOAPVersion soapVersion) {
       super(type, encodeType, isNullable, soapVersion);
    }
 
-   public Base2Exception_InterfaceSOAPSerializersrc(QName type, boolean encodeType) {
+   public Base2Exception_InterfaceSOAPSerializer(QName type, boolean encodeType) {
       super(type, encodeType, true, (SOAPVersion)null);
    }
 
@@ -59,7 +59,7 @@ public class Base2Exception_InterfaceSOAPSerializersrc extends InterfaceSerializ
       this.impClassSerializer_5 = (CombinedSerializer)registry.getSerializer("", LockingException.class, impClassQName_5);
       this.impClassSerializer_5 = this.impClassSerializer_5.getInnermostSerializer();
       QName type = new QName("http://types/", "Base2Exception");
-      CombinedSerializer interfaceSerializer = new Base2Exception_LiteralSerializersrc(type, true);
+      CombinedSerializer interfaceSerializer = new Base2Exception_LiteralSerializer(type, true);
       this.intfClassSerializer = interfaceSerializer.getInnermostSerializer();
       if (this.intfClassSerializer instanceof Initializable) {
          ((Initializable)this.intfClassSerializer).initialize(registry);
