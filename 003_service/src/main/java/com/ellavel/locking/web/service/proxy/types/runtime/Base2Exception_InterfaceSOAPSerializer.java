@@ -23,19 +23,19 @@ import oracle.j2ee.ws.common.streaming.XMLReader;
 import oracle.j2ee.ws.common.streaming.XMLWriter;
 
 public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerBase implements Initializable {
-   private static final QName impClassQName_0 = new QName("http://types/", "LockingActionConflictException");
-   private CombinedSerializer impClassSerializer_0;
-   private static final QName impClassQName_1 = new QName("http://types/", "LockingItemLockedByAnotherUserException");
-   private CombinedSerializer impClassSerializer_1;
-   private static final QName impClassQName_2 = new QName("http://types/", "LockingItemLockedInAnotherExecutionContextException");
-   private CombinedSerializer impClassSerializer_2;
-   private static final QName impClassQName_3 = new QName("http://types/", "LockingTimedoutException");
-   private CombinedSerializer impClassSerializer_3;
-   private static final QName impClassQName_4 = new QName("http://types/", "LockingValidationException");
-   private CombinedSerializer impClassSerializer_4;
-   private static final QName impClassQName_5 = new QName("http://types/", "LockingException");
-   private CombinedSerializer impClassSerializer_5;
-   private CombinedSerializer intfClassSerializer;
+   private static final QName LOCKING_ACTION_CONFLICT_EXCEPTION_TYPE_QNAME = new QName("http://types/", "LockingActionConflictException");
+   private CombinedSerializer lockingActionConflictExceptionSerializer;
+   private static final QName LOCKING_ITEM_LOCKED_BY_ANOTHER_USER_EXCEPTION_TYPE_QNAME = new QName("http://types/", "LockingItemLockedByAnotherUserException");
+   private CombinedSerializer lockingItemLockedByAnotherUserExceptionSerializer;
+   private static final QName LOCKING_ITEM_LOCKED_IN_ANOTHER_EXECUTION_CONTEXT_EXCEPTION_TYPE_QNAME = new QName("http://types/", "LockingItemLockedInAnotherExecutionContextException");
+   private CombinedSerializer lockingItemLockedInAnotherExecutionContextExceptionSerializer;
+   private static final QName LOCKING_TIMEDOUT_EXCEPTION_TYPE_QNAME = new QName("http://types/", "LockingTimedoutException");
+   private CombinedSerializer lockingTimedoutExceptionSerializer;
+   private static final QName LOCKING_VALIDATION_EXCEPTION_TYPE_QNAME = new QName("http://types/", "LockingValidationException");
+   private CombinedSerializer lockingValidationExceptionSerializer;
+   private static final QName LOCKING_EXCEPTION_TYPE_QNAME = new QName("http://types/", "LockingException");
+   private CombinedSerializer lockingExceptionSerializer;
+   private CombinedSerializer base2ExceptionSerializer;
 
    public Base2Exception_InterfaceSOAPSerializer(QName type, boolean encodeType, boolean isNullable, SOAPVersion soapVersion) {
       super(type, encodeType, isNullable, soapVersion);
@@ -46,46 +46,46 @@ public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerB
    }
 
    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-      this.impClassSerializer_0 = (CombinedSerializer)registry.getSerializer("", LockingActionConflictException.class, impClassQName_0);
-      this.impClassSerializer_0 = this.impClassSerializer_0.getInnermostSerializer();
-      this.impClassSerializer_1 = (CombinedSerializer)registry.getSerializer("", LockingItemLockedByAnotherUserException.class, impClassQName_1);
-      this.impClassSerializer_1 = this.impClassSerializer_1.getInnermostSerializer();
-      this.impClassSerializer_2 = (CombinedSerializer)registry.getSerializer("", LockingItemLockedInAnotherExecutionContextException.class, impClassQName_2);
-      this.impClassSerializer_2 = this.impClassSerializer_2.getInnermostSerializer();
-      this.impClassSerializer_3 = (CombinedSerializer)registry.getSerializer("", LockingTimedoutException.class, impClassQName_3);
-      this.impClassSerializer_3 = this.impClassSerializer_3.getInnermostSerializer();
-      this.impClassSerializer_4 = (CombinedSerializer)registry.getSerializer("", LockingValidationException.class, impClassQName_4);
-      this.impClassSerializer_4 = this.impClassSerializer_4.getInnermostSerializer();
-      this.impClassSerializer_5 = (CombinedSerializer)registry.getSerializer("", LockingException.class, impClassQName_5);
-      this.impClassSerializer_5 = this.impClassSerializer_5.getInnermostSerializer();
+      this.lockingActionConflictExceptionSerializer = (CombinedSerializer)registry.getSerializer("", LockingActionConflictException.class, LOCKING_ACTION_CONFLICT_EXCEPTION_TYPE_QNAME);
+      this.lockingActionConflictExceptionSerializer = this.lockingActionConflictExceptionSerializer.getInnermostSerializer();
+      this.lockingItemLockedByAnotherUserExceptionSerializer = (CombinedSerializer)registry.getSerializer("", LockingItemLockedByAnotherUserException.class, LOCKING_ITEM_LOCKED_BY_ANOTHER_USER_EXCEPTION_TYPE_QNAME);
+      this.lockingItemLockedByAnotherUserExceptionSerializer = this.lockingItemLockedByAnotherUserExceptionSerializer.getInnermostSerializer();
+      this.lockingItemLockedInAnotherExecutionContextExceptionSerializer = (CombinedSerializer)registry.getSerializer("", LockingItemLockedInAnotherExecutionContextException.class, LOCKING_ITEM_LOCKED_IN_ANOTHER_EXECUTION_CONTEXT_EXCEPTION_TYPE_QNAME);
+      this.lockingItemLockedInAnotherExecutionContextExceptionSerializer = this.lockingItemLockedInAnotherExecutionContextExceptionSerializer.getInnermostSerializer();
+      this.lockingTimedoutExceptionSerializer = (CombinedSerializer)registry.getSerializer("", LockingTimedoutException.class, LOCKING_TIMEDOUT_EXCEPTION_TYPE_QNAME);
+      this.lockingTimedoutExceptionSerializer = this.lockingTimedoutExceptionSerializer.getInnermostSerializer();
+      this.lockingValidationExceptionSerializer = (CombinedSerializer)registry.getSerializer("", LockingValidationException.class, LOCKING_VALIDATION_EXCEPTION_TYPE_QNAME);
+      this.lockingValidationExceptionSerializer = this.lockingValidationExceptionSerializer.getInnermostSerializer();
+      this.lockingExceptionSerializer = (CombinedSerializer)registry.getSerializer("", LockingException.class, LOCKING_EXCEPTION_TYPE_QNAME);
+      this.lockingExceptionSerializer = this.lockingExceptionSerializer.getInnermostSerializer();
       QName type = new QName("http://types/", "Base2Exception");
       CombinedSerializer interfaceSerializer = new Base2Exception_LiteralSerializer(type, true);
-      this.intfClassSerializer = interfaceSerializer.getInnermostSerializer();
-      if (this.intfClassSerializer instanceof Initializable) {
-         ((Initializable)this.intfClassSerializer).initialize(registry);
+      this.base2ExceptionSerializer = interfaceSerializer.getInnermostSerializer();
+      if (this.base2ExceptionSerializer instanceof Initializable) {
+         ((Initializable)this.base2ExceptionSerializer).initialize(registry);
       }
 
    }
 
    public Object doDeserialize(QName name, XMLReader reader, SOAPDeserializationContext context) throws Exception {
       QName type = this.getType(reader);
-      if (type != null && type.equals(this.impClassSerializer_0.getXmlType())) {
-         return this.impClassSerializer_0.deserialize(name, reader, context);
-      } else if (type != null && type.equals(this.impClassSerializer_1.getXmlType())) {
-         return this.impClassSerializer_1.deserialize(name, reader, context);
-      } else if (type != null && type.equals(this.impClassSerializer_2.getXmlType())) {
-         return this.impClassSerializer_2.deserialize(name, reader, context);
-      } else if (type != null && type.equals(this.impClassSerializer_3.getXmlType())) {
-         return this.impClassSerializer_3.deserialize(name, reader, context);
-      } else if (type != null && type.equals(this.impClassSerializer_4.getXmlType())) {
-         return this.impClassSerializer_4.deserialize(name, reader, context);
-      } else if (type != null && type.equals(this.impClassSerializer_5.getXmlType())) {
-         return this.impClassSerializer_5.deserialize(name, reader, context);
+      if (type != null && type.equals(this.lockingActionConflictExceptionSerializer.getXmlType())) {
+         return this.lockingActionConflictExceptionSerializer.deserialize(name, reader, context);
+      } else if (type != null && type.equals(this.lockingItemLockedByAnotherUserExceptionSerializer.getXmlType())) {
+         return this.lockingItemLockedByAnotherUserExceptionSerializer.deserialize(name, reader, context);
+      } else if (type != null && type.equals(this.lockingItemLockedInAnotherExecutionContextExceptionSerializer.getXmlType())) {
+         return this.lockingItemLockedInAnotherExecutionContextExceptionSerializer.deserialize(name, reader, context);
+      } else if (type != null && type.equals(this.lockingTimedoutExceptionSerializer.getXmlType())) {
+         return this.lockingTimedoutExceptionSerializer.deserialize(name, reader, context);
+      } else if (type != null && type.equals(this.lockingValidationExceptionSerializer.getXmlType())) {
+         return this.lockingValidationExceptionSerializer.deserialize(name, reader, context);
+      } else if (type != null && type.equals(this.lockingExceptionSerializer.getXmlType())) {
+         return this.lockingExceptionSerializer.deserialize(name, reader, context);
       } else {
-         if (type != null && !type.equals(this.intfClassSerializer.getXmlType())) {
+         if (type != null && !type.equals(this.base2ExceptionSerializer.getXmlType())) {
             throw new DeserializationException("soap.unexpectedElementType", new Object[]{"", type.toString()}, 1);
          } else {
-            Object obj = this.intfClassSerializer.deserialize(name, reader, context);
+            Object obj = this.base2ExceptionSerializer.deserialize(name, reader, context);
 
             while(reader.getState() == 1) {
                reader.skipElement();
@@ -100,19 +100,19 @@ public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerB
    public void doSerializeInstance(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
       Base2Exception instance = (Base2Exception)obj;
       if (obj instanceof LockingActionConflictException) {
-         this.impClassSerializer_0.serialize(obj, name, callback, writer, context);
+         this.lockingActionConflictExceptionSerializer.serialize(obj, name, callback, writer, context);
       } else if (obj instanceof LockingItemLockedByAnotherUserException) {
-         this.impClassSerializer_1.serialize(obj, name, callback, writer, context);
+         this.lockingItemLockedByAnotherUserExceptionSerializer.serialize(obj, name, callback, writer, context);
       } else if (obj instanceof LockingItemLockedInAnotherExecutionContextException) {
-         this.impClassSerializer_2.serialize(obj, name, callback, writer, context);
+         this.lockingItemLockedInAnotherExecutionContextExceptionSerializer.serialize(obj, name, callback, writer, context);
       } else if (obj instanceof LockingTimedoutException) {
-         this.impClassSerializer_3.serialize(obj, name, callback, writer, context);
+         this.lockingTimedoutExceptionSerializer.serialize(obj, name, callback, writer, context);
       } else if (obj instanceof LockingValidationException) {
-         this.impClassSerializer_4.serialize(obj, name, callback, writer, context);
+         this.lockingValidationExceptionSerializer.serialize(obj, name, callback, writer, context);
       } else if (obj instanceof LockingException) {
-         this.impClassSerializer_5.serialize(obj, name, callback, writer, context);
+         this.lockingExceptionSerializer.serialize(obj, name, callback, writer, context);
       } else {
-         this.intfClassSerializer.serialize(obj, name, callback, writer, context);
+         this.base2ExceptionSerializer.serialize(obj, name, callback, writer, context);
       }
 
    }

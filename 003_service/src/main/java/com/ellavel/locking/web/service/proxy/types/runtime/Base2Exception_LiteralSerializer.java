@@ -20,10 +20,10 @@ import oracle.j2ee.ws.common.streaming.XMLWriter;
 import oracle.j2ee.ws.common.wsdl.document.schema.SchemaConstants;
 
 public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBase implements Initializable {
-   private static final QName ns1_bundleKey_QNAME;
-   private static final QName ns2_string_TYPE_QNAME;
-   private CombinedSerializer ns2_string_String_Serializer;
-   private static final QName ns1_messageKey_QNAME;
+   private static final QName BUNDLE_KEY_QNAME;
+   private static final QName STRING_TYPE_QNAME;
+   private CombinedSerializer stringSerializer;
+   private static final QName MESSAGE_KEY_QNAME;
 
    public Base2Exception_LiteralSerializer(QName type) {
       this(type, false);
@@ -35,13 +35,13 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
    }
 
    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-      this.ns2_string_String_Serializer = (CombinedSerializer)registry.getSerializer("", String.class, ns2_string_TYPE_QNAME);
+      this.stringSerializer = (CombinedSerializer)registry.getSerializer("", String.class, STRING_TYPE_QNAME);
    }
 
    public Object doDeserialize(XMLReader reader, SOAPDeserializationContext context) throws Exception {
       Base2Exception instance = null;
-      String ns1_bundleKey_tmp = null;
-      String ns1_messageKey_tmp = null;
+      String bundleKey = null;
+      String messageKey = null;
       reader.nextElementContent();
       HashSet expectedElementNames = new HashSet();
       expectedElementNames.add("bundleKey");
@@ -49,19 +49,19 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
 
       for(int i = 0; i < 2; ++i) {
          QName elementQName = reader.getName();
-         if (reader.getState() == 1 && this.matchQName(elementQName, ns1_bundleKey_QNAME)) {
-            this.ns2_string_String_Serializer.setNullable(false);
+         if (reader.getState() == 1 && this.matchQName(elementQName, BUNDLE_KEY_QNAME)) {
+            this.stringSerializer.setNullable(false);
             context.setNillable(true);
-            ns1_bundleKey_tmp = (String)this.ns2_string_String_Serializer.deserialize(ns1_bundleKey_QNAME, reader, context);
+            bundleKey = (String)this.stringSerializer.deserialize(BUNDLE_KEY_QNAME, reader, context);
             expectedElementNames.remove("bundleKey");
             context.setXmlFragmentWrapperName((QName)null);
             reader.nextElementContent();
          }
 
-         if (reader.getState() == 1 && this.matchQName(elementQName, ns1_messageKey_QNAME)) {
-            this.ns2_string_String_Serializer.setNullable(false);
+         if (reader.getState() == 1 && this.matchQName(elementQName, MESSAGE_KEY_QNAME)) {
+            this.stringSerializer.setNullable(false);
             context.setNillable(true);
-            ns1_messageKey_tmp = (String)this.ns2_string_String_Serializer.deserialize(ns1_messageKey_QNAME, reader, context);
+            messageKey = (String)this.stringSerializer.deserialize(MESSAGE_KEY_QNAME, reader, context);
             expectedElementNames.remove("messageKey");
             context.setXmlFragmentWrapperName((QName)null);
             reader.nextElementContent();
@@ -71,7 +71,7 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
       if (!expectedElementNames.isEmpty()) {
          throw new DeserializationException("literal.expectedElementName", expectedElementNames.iterator().next().toString(), 1);
       } else {
-         instance = new Base2Exception(ns1_bundleKey_tmp, ns1_messageKey_tmp);
+         instance = new Base2Exception(bundleKey, messageKey);
          if (reader.getState() != 2) {
             reader.skipElement();
          }
@@ -91,17 +91,17 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
 
    public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
       Base2Exception instance = (Base2Exception)obj;
-      this.ns2_string_String_Serializer.setNullable(false);
+      this.stringSerializer.setNullable(false);
       context.setNillable(true);
-      this.ns2_string_String_Serializer.serialize(instance.getBundleKey(), ns1_bundleKey_QNAME, null, writer, context);
-      this.ns2_string_String_Serializer.setNullable(false);
+      this.stringSerializer.serialize(instance.getBundleKey(), BUNDLE_KEY_QNAME, null, writer, context);
+      this.stringSerializer.setNullable(false);
       context.setNillable(true);
-      this.ns2_string_String_Serializer.serialize(instance.getMessageKey(), ns1_messageKey_QNAME, null, writer, context);
+      this.stringSerializer.serialize(instance.getMessageKey(), MESSAGE_KEY_QNAME, null, writer, context);
    }
 
    static {
-      ns1_bundleKey_QNAME = new QName("http://types/", "bundleKey");
-      ns2_string_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
-      ns1_messageKey_QNAME = new QName("http://types/", "messageKey");
+      BUNDLE_KEY_QNAME = new QName("http://types/", "bundleKey");
+      STRING_TYPE_QNAME = SchemaConstants.QNAME_TYPE_STRING;
+      MESSAGE_KEY_QNAME = new QName("http://types/", "messageKey");
    }
 }

@@ -81,30 +81,30 @@ public class BaseException_InterfaceSOAPSerializer
   public Object doDeserialize(QName elementName, XMLReader reader, SOAPDeserializationContext context)
     throws Exception
   {
-    QName warType = getType(reader);
-    if ((warType != null) && (warType.equals(this.lockingActionConflictExceptionSerializer.getXmlType()))) {
+    QName type = getType(reader);
+    if ((type != null) && (type.equals(this.lockingActionConflictExceptionSerializer.getXmlType()))) {
       return this.lockingActionConflictExceptionSerializer.deserialize(elementName, reader, context);
     }
-    if ((warType != null) && (warType.equals(this.lockingItemLockedByAnotherUserExceptionSerializer.getXmlType()))) {
+    if ((type != null) && (type.equals(this.lockingItemLockedByAnotherUserExceptionSerializer.getXmlType()))) {
       return this.lockingItemLockedByAnotherUserExceptionSerializer.deserialize(elementName, reader, context);
     }
-    if ((warType != null) && (warType.equals(this.lockingItemLockedInAnotherExecutionContextExceptionSerializer.getXmlType()))) {
+    if ((type != null) && (type.equals(this.lockingItemLockedInAnotherExecutionContextExceptionSerializer.getXmlType()))) {
       return this.lockingItemLockedInAnotherExecutionContextExceptionSerializer.deserialize(elementName, reader, context);
     }
-    if ((warType != null) && (warType.equals(this.lockingTimedoutExceptionSerializer.getXmlType()))) {
+    if ((type != null) && (type.equals(this.lockingTimedoutExceptionSerializer.getXmlType()))) {
       return this.lockingTimedoutExceptionSerializer.deserialize(elementName, reader, context);
     }
-    if ((warType != null) && (warType.equals(this.lockingValidationExceptionSerializer.getXmlType()))) {
+    if ((type != null) && (type.equals(this.lockingValidationExceptionSerializer.getXmlType()))) {
       return this.lockingValidationExceptionSerializer.deserialize(elementName, reader, context);
     }
-    if ((warType != null) && (warType.equals(this.lockingExceptionSerializer.getXmlType()))) {
+    if ((type != null) && (type.equals(this.lockingExceptionSerializer.getXmlType()))) {
       return this.lockingExceptionSerializer.deserialize(elementName, reader, context);
     }
-    if ((warType != null) && (warType.equals(this.base2ExceptionSerializer.getXmlType()))) {
+    if ((type != null) && (type.equals(this.base2ExceptionSerializer.getXmlType()))) {
       return this.base2ExceptionSerializer.deserialize(elementName, reader, context);
     }
-    if ((warType != null) && (!warType.equals(this.baseExceptionSerializer.getXmlType()))) {
-      throw new DeserializationException("soap.unexpectedElementType", new Object[] { "", warType.toString() }, 1);
+    if ((type != null) && (!type.equals(this.baseExceptionSerializer.getXmlType()))) {
+      throw new DeserializationException("soap.unexpectedElementType", new Object[] { "", type.toString() }, 1);
     }
     Object value = this.baseExceptionSerializer.deserialize(elementName, reader, context);
     while (reader.getState() == 1)

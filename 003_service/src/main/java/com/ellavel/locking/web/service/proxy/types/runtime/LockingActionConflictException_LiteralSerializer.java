@@ -45,7 +45,7 @@ public class LockingActionConflictException_LiteralSerializer extends LiteralObj
     @Override
     public Object doDeserialize(XMLReader reader,
                                 SOAPDeserializationContext context) throws Exception {
-        LockingActionConflictException localityObject = null;
+        LockingActionConflictException instance = null;
         Object bundleKeyValue = null;
         Object messageKeyValue = null;
 
@@ -88,12 +88,12 @@ public class LockingActionConflictException_LiteralSerializer extends LiteralObj
                     "literal.expectedElementName",
                     expectedElements.iterator().next().toString(), 1);
         }
-        localityObject = new LockingActionConflictException((String)bundleKeyValue, (String)messageKeyValue);
+        instance = new LockingActionConflictException((String)bundleKeyValue, (String)messageKeyValue);
         if (reader.getState() != XMLReader.END) {
             reader.skipElement();
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return localityObject;
+        return instance;
     }
 
     @Override
