@@ -13,7 +13,6 @@ import javax.xml.stream.XMLStreamReader;
 
 /**
  * Reads a document element by element, over StAX: each step stops at the start or the end of an element.
- * The generated serializers compare the states as numbers.
  */
 public class XMLReader {
 

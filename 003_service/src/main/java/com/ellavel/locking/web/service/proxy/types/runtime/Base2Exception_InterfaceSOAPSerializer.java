@@ -87,7 +87,7 @@ public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerB
          } else {
             Object obj = this.base2ExceptionSerializer.deserialize(name, reader, context);
 
-            while(reader.getState() == 1) {
+            while(reader.getState() == XMLReader.START) {
                reader.skipElement();
                reader.nextElementContent();
             }

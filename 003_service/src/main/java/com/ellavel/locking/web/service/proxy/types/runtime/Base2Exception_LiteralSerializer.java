@@ -49,7 +49,7 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
 
       for(int i = 0; i < 2; ++i) {
          QName elementQName = reader.getName();
-         if (reader.getState() == 1 && this.matchQName(elementQName, BUNDLE_KEY_QNAME)) {
+         if (reader.getState() == XMLReader.START && this.matchQName(elementQName, BUNDLE_KEY_QNAME)) {
             this.stringSerializer.setNullable(false);
             context.setNillable(true);
             bundleKey = (String)this.stringSerializer.deserialize(BUNDLE_KEY_QNAME, reader, context);
@@ -58,7 +58,7 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
             reader.nextElementContent();
          }
 
-         if (reader.getState() == 1 && this.matchQName(elementQName, MESSAGE_KEY_QNAME)) {
+         if (reader.getState() == XMLReader.START && this.matchQName(elementQName, MESSAGE_KEY_QNAME)) {
             this.stringSerializer.setNullable(false);
             context.setNillable(true);
             messageKey = (String)this.stringSerializer.deserialize(MESSAGE_KEY_QNAME, reader, context);
@@ -72,11 +72,11 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
          throw new DeserializationException("literal.expectedElementName", expectedElementNames.iterator().next().toString(), 1);
       } else {
          instance = new Base2Exception(bundleKey, messageKey);
-         if (reader.getState() != 2) {
+         if (reader.getState() != XMLReader.END) {
             reader.skipElement();
          }
 
-         XMLReaderUtil.verifyReaderState(reader, 2);
+         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
          return instance;
       }
    }

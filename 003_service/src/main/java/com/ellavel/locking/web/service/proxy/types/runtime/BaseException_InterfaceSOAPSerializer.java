@@ -107,7 +107,7 @@ public class BaseException_InterfaceSOAPSerializer
       throw new DeserializationException("soap.unexpectedElementType", new Object[] { "", type.toString() }, 1);
     }
     Object value = this.baseExceptionSerializer.deserialize(elementName, reader, context);
-    while (reader.getState() == 1)
+    while (reader.getState() == XMLReader.START)
     {
       reader.skipElement();
       reader.nextElementContent();

@@ -63,7 +63,7 @@ public class BaseException_LiteralSerializer
     for (int i = 0; i < 2; i++)
     {
       QName elementName = reader.getName();
-      if ((reader.getState() == 1) && (matchQName(elementName, BUNDLE_KEY_QNAME)))
+      if ((reader.getState() == XMLReader.START) && (matchQName(elementName, BUNDLE_KEY_QNAME)))
       {
         this.stringSerializer.setNullable(false);
         
@@ -77,7 +77,7 @@ public class BaseException_LiteralSerializer
         
         reader.nextElementContent();
       }
-      if ((reader.getState() == 1) && (matchQName(elementName, MESSAGE_KEY_QNAME)))
+      if ((reader.getState() == XMLReader.START) && (matchQName(elementName, MESSAGE_KEY_QNAME)))
       {
         this.stringSerializer.setNullable(false);
         
@@ -96,10 +96,10 @@ public class BaseException_LiteralSerializer
       throw new DeserializationException("literal.expectedElementName", expectedElements.iterator().next().toString(), 1);
     }
     instance = new BaseException((String)bundleKeyTmp, (String)messageKeyTmp);
-    if (reader.getState() != 2) {
+    if (reader.getState() != XMLReader.END) {
       reader.skipElement();
     }
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return instance;
   }
   

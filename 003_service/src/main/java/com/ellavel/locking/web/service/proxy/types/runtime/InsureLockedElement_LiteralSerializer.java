@@ -56,7 +56,7 @@ public class InsureLockedElement_LiteralSerializer
     HashSet expectedElements = new HashSet();
     expectedElements.add("request");
     QName elementName = reader.getName();
-    if ((reader.getState() == 1) && (matchQName(elementName, REQUEST_QNAME)))
+    if ((reader.getState() == XMLReader.START) && (matchQName(elementName, REQUEST_QNAME)))
     {
       this.lockingRequestDTOSerializer.setNullable(false);
       
@@ -74,10 +74,10 @@ public class InsureLockedElement_LiteralSerializer
     if (!expectedElements.isEmpty()) {
       throw new DeserializationException("literal.expectedElementName", expectedElements.iterator().next().toString(), 1);
     }
-    if (reader.getState() != 2) {
+    if (reader.getState() != XMLReader.END) {
       reader.skipElement();
     }
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return instance;
   }
   

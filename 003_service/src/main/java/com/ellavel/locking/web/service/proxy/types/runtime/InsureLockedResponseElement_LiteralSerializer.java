@@ -41,10 +41,10 @@ public class InsureLockedResponseElement_LiteralSerializer
     Object value = null;
     
     reader.nextElementContent();
-    if (reader.getState() != 2) {
+    if (reader.getState() != XMLReader.END) {
       reader.skipElement();
     }
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return instance;
   }
   

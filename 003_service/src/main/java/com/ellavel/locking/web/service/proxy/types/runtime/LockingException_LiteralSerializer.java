@@ -56,7 +56,7 @@ public class LockingException_LiteralSerializer extends LiteralObjectSerializerB
         memberNames.add("messageKey");
         while (memberIndex < 2) {
             javax.xml.namespace.QName elementQName = reader.getName();
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, BUNDLE_KEY_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -65,7 +65,7 @@ public class LockingException_LiteralSerializer extends LiteralObjectSerializerB
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, MESSAGE_KEY_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -83,10 +83,10 @@ public class LockingException_LiteralSerializer extends LiteralObjectSerializerB
         
         // Create instance
         instance = new LockingException(bundleKey, messageKey);
-        if (reader.getState() != 2) {
+        if (reader.getState() != XMLReader.END) {
             reader.skipElement();
         }
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return instance;
     }
     

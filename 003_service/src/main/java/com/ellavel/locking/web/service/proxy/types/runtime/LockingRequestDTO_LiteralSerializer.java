@@ -62,7 +62,7 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
         memberNames.add("executionContext");
         while (memberIndex < 6) {
             javax.xml.namespace.QName elementQName = reader.getName();
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, USER_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -72,7 +72,7 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, ACTION_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -82,7 +82,7 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, ITEM_ID_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -92,7 +92,7 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, ENTITY_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -102,7 +102,7 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, LOCKING_CONTEXT_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -112,7 +112,7 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
-            if (reader.getState() == 1 &&
+            if (reader.getState() == XMLReader.START &&
                     matchQName(elementQName, EXECUTION_CONTEXT_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
@@ -128,10 +128,10 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
             throw new DeserializationException("literal.expectedElementName",
                 memberNames.iterator().next().toString(), 1);
         }
-        if (reader.getState() != 2) {
+        if (reader.getState() != XMLReader.END) {
             reader.skipElement();
         }
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return instance;
     }
     

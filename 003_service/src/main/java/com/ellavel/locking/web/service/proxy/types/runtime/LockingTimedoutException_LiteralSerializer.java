@@ -60,7 +60,7 @@ public class LockingTimedoutException_LiteralSerializer
         while (memberIndex < 2) {
             QName elementName = reader.getName();
             if (reader.getState() ==
-                1 && matchQName(elementName, BUNDLE_KEY_QNAME)) {
+                XMLReader.START && matchQName(elementName, BUNDLE_KEY_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
                 bundleKeyTemp =
@@ -71,7 +71,7 @@ public class LockingTimedoutException_LiteralSerializer
                 reader.nextElementContent();
             }
             if (reader.getState() ==
-                1 && matchQName(elementName, MESSAGE_KEY_QNAME)) {
+                XMLReader.START && matchQName(elementName, MESSAGE_KEY_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
                 messageKeyTemp =
@@ -89,10 +89,10 @@ public class LockingTimedoutException_LiteralSerializer
         }
         instance =
                 new LockingTimedoutException((String)bundleKeyTemp, (String)messageKeyTemp);
-        if (reader.getState() != 2) {
+        if (reader.getState() != XMLReader.END) {
             reader.skipElement();
         }
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return instance;
     }
 

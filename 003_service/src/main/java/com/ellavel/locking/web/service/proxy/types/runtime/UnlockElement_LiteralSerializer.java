@@ -53,7 +53,7 @@ public class UnlockElement_LiteralSerializer
         requiredElements.add("request");
         QName elementName = reader.getName();
         if (reader.getState() ==
-            1 && matchQName(elementName, REQUEST_QNAME)) {
+            XMLReader.START && matchQName(elementName, REQUEST_QNAME)) {
             lockingRequestDTOSerializer.setNullable(false);
             context.setNillable(true);
             member =
@@ -68,10 +68,10 @@ public class UnlockElement_LiteralSerializer
             throw new DeserializationException("literal.expectedElementName",
                                                requiredElements.iterator().next().toString(), 1);
         }
-        if (reader.getState() != 2) {
+        if (reader.getState() != XMLReader.END) {
             reader.skipElement();
         }
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return instance;
     }
 

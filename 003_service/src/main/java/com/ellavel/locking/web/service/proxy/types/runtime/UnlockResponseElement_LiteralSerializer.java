@@ -38,10 +38,10 @@ public class UnlockResponseElement_LiteralSerializer
         UnlockResponseElement instance = new UnlockResponseElement();
         Object member = null;
         reader.nextElementContent();
-        if (reader.getState() != 2) {
+        if (reader.getState() != XMLReader.END) {
             reader.skipElement();
         }
-        XMLReaderUtil.verifyReaderState(reader, 2);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         return instance;
     }
 
