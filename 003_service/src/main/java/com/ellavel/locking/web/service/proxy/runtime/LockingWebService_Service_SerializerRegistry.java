@@ -73,13 +73,13 @@ public class LockingWebService_Service_SerializerRegistry
     CombinedSerializer xmlSer;
 
     elementType = new QName( "http://types/", "unlockElement");
-    elementSerializer = (Serializer) new UnlockElement_LiteralSerializer ( elementType, false);
+    elementSerializer = new UnlockElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, UnlockElement.class, elementType,
                        elementSerializer);
     xmlType = new QName( "http://types/", "LockingRequestDTO");
-    xmlSer = (CombinedSerializer) new LockingRequestDTO_LiteralSerializer ( xmlType, false);
+    xmlSer = new LockingRequestDTO_LiteralSerializer ( xmlType, false);
     registerSerializer(mapping_1, LockingRequestDTO.class, xmlType,
-                       (Serializer)xmlSer);
+                       xmlSer);
     xmlType = new QName( "http://types/", "BaseException");
     javaType = com.ellavel.locking.web.service.proxy.types.BaseException.class;
     xmlSer = new BaseException_InterfaceSOAPSerializer ( xmlType, false);
@@ -91,51 +91,51 @@ public class LockingWebService_Service_SerializerRegistry
     registerSerializer(mapping_1, javaType, xmlType,
                        xmlSer);
     xmlType = new QName( "http://types/", "insureLockedResponseElement");
-    xmlSer = (CombinedSerializer) new InsureLockedResponseElement_LiteralSerializer ( xmlType, false);
+    xmlSer = new InsureLockedResponseElement_LiteralSerializer ( xmlType, false);
     registerSerializer(mapping_1, InsureLockedResponseElement.class, xmlType,
-                       (Serializer)xmlSer);
+                       xmlSer);
     elementType = new QName( "http://types/", "insureLockedElement");
-    elementSerializer = (Serializer) new InsureLockedElement_LiteralSerializer ( elementType, false);
+    elementSerializer = new InsureLockedElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, InsureLockedElement.class, elementType,
                        elementSerializer);
 
     xmlType = new QName( "http://types/", "LockingItemLockedByAnotherUserException");
-    xmlSer = (CombinedSerializer) new LockingItemLockedByAnotherUserException_LiteralSerializer ( xmlType, true);
+    xmlSer = new LockingItemLockedByAnotherUserException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingItemLockedByAnotherUserException.class, xmlType,
-                       (Serializer)xmlSer);
+                       xmlSer);
     xmlType = new QName( "http://types/", "LockingItemLockedInAnotherExecutionContextException");
-    xmlSer = (CombinedSerializer) new LockingItemLockedInAnotherExecutionContextException_LiteralSerializer ( xmlType, true);
+    xmlSer = new LockingItemLockedInAnotherExecutionContextException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingItemLockedInAnotherExecutionContextException.class, xmlType,
-                       (Serializer)xmlSer);
+                       xmlSer);
     xmlType = new QName( "http://types/", "LockingTimedoutException");
-    xmlSer = (CombinedSerializer) new LockingTimedoutException_LiteralSerializer ( xmlType, true);
+    xmlSer = new LockingTimedoutException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingTimedoutException.class, xmlType,
-                       (Serializer)xmlSer);
+                       xmlSer);
     elementType = new QName( "http://types/", "lockElement");
-    elementSerializer = (Serializer) new LockElement_LiteralSerializer ( elementType, false);
+    elementSerializer = new LockElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, LockElement.class, elementType,
                        elementSerializer);
     elementType = new QName( "http://types/", "unlockResponseElement");
-    elementSerializer = (Serializer) new UnlockResponseElement_LiteralSerializer ( elementType, false);
+    elementSerializer = new UnlockResponseElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, UnlockResponseElement.class, elementType,
                        elementSerializer);
     elementType = new QName( "http://types/", "lockResponseElement");
-    elementSerializer = (Serializer) new LockResponseElement_LiteralSerializer ( elementType, false);
+    elementSerializer = new LockResponseElement_LiteralSerializer ( elementType, false);
     registerSerializer(mapping_1, LockResponseElement.class, elementType,
                        elementSerializer);
     xmlType = new QName( "http://types/", "LockingValidationException");
-    xmlSer = (CombinedSerializer) new LockingValidationException_LiteralSerializer ( xmlType, true);
+    xmlSer = new LockingValidationException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingValidationException.class, xmlType,
-                       (Serializer)xmlSer);
+                       xmlSer);
     xmlType = new QName( "http://types/", "LockingException");
     javaType = com.ellavel.locking.web.service.proxy.types.LockingException.class;
     xmlSer = new LockingException_InterfaceSOAPSerializer ( xmlType, true);
     registerSerializer(mapping_1, javaType, xmlType,
                        xmlSer);
     xmlType = new QName( "http://types/", "LockingActionConflictException");
-    xmlSer = (CombinedSerializer) new LockingActionConflictException_LiteralSerializer ( xmlType, true);
+    xmlSer = new LockingActionConflictException_LiteralSerializer ( xmlType, true);
     registerSerializer(mapping_1, LockingActionConflictException.class, xmlType,
-                       (Serializer)xmlSer);
+                       xmlSer);
 
     // Add serializer to handler (auto-generated) method for SOAP encoded types
     LockingWebService_Service_SerializerRegistry12 registry12 =

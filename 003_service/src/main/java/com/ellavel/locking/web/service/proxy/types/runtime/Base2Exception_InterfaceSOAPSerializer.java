@@ -42,7 +42,7 @@ public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerB
    }
 
    public Base2Exception_InterfaceSOAPSerializer(QName type, boolean encodeType) {
-      super(type, encodeType, true, (SOAPVersion)null);
+      super(type, encodeType, true, null);
    }
 
    public void initialize(InternalTypeMappingRegistry registry) throws Exception {

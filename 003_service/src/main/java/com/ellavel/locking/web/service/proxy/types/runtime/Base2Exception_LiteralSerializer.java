@@ -54,7 +54,7 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
             context.setNillable(true);
             bundleKey = (String)this.stringSerializer.deserialize(BUNDLE_KEY_QNAME, reader, context);
             expectedElementNames.remove("bundleKey");
-            context.setXmlFragmentWrapperName((QName)null);
+            context.setXmlFragmentWrapperName(null);
             reader.nextElementContent();
          }
 
@@ -63,7 +63,7 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
             context.setNillable(true);
             messageKey = (String)this.stringSerializer.deserialize(MESSAGE_KEY_QNAME, reader, context);
             expectedElementNames.remove("messageKey");
-            context.setXmlFragmentWrapperName((QName)null);
+            context.setXmlFragmentWrapperName(null);
             reader.nextElementContent();
          }
       }

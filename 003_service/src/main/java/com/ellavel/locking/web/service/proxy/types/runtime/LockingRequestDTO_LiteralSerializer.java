@@ -66,9 +66,9 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                     matchQName(elementQName, USER_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
-                member = (java.lang.Object) stringSerializer.deserialize(USER_QNAME, reader, context);
+                member = stringSerializer.deserialize(USER_QNAME, reader, context);
                 memberNames.remove("user");
-                instance.setUser((java.lang.String) member);;        
+                instance.setUser((java.lang.String) member);
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
@@ -76,9 +76,9 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                     matchQName(elementQName, ACTION_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
-                member = (java.lang.Object) stringSerializer.deserialize(ACTION_QNAME, reader, context);
+                member = stringSerializer.deserialize(ACTION_QNAME, reader, context);
                 memberNames.remove("action");
-                instance.setAction((java.lang.String) member);;        
+                instance.setAction((java.lang.String) member);
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
@@ -86,9 +86,9 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                     matchQName(elementQName, ITEM_ID_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
-                member = (java.lang.Object) stringSerializer.deserialize(ITEM_ID_QNAME, reader, context);
+                member = stringSerializer.deserialize(ITEM_ID_QNAME, reader, context);
                 memberNames.remove("itemId");
-                instance.setItemId((java.lang.String) member);;        
+                instance.setItemId((java.lang.String) member);
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
@@ -96,9 +96,9 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                     matchQName(elementQName, ENTITY_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
-                member = (java.lang.Object) stringSerializer.deserialize(ENTITY_QNAME, reader, context);
+                member = stringSerializer.deserialize(ENTITY_QNAME, reader, context);
                 memberNames.remove("entity");
-                instance.setEntity((java.lang.String) member);;        
+                instance.setEntity((java.lang.String) member);
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
@@ -106,9 +106,9 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                     matchQName(elementQName, LOCKING_CONTEXT_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
-                member = (java.lang.Object) stringSerializer.deserialize(LOCKING_CONTEXT_QNAME, reader, context);
+                member = stringSerializer.deserialize(LOCKING_CONTEXT_QNAME, reader, context);
                 memberNames.remove("lockingContext");
-                instance.setLockingContext((java.lang.String) member);;        
+                instance.setLockingContext((java.lang.String) member);
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
@@ -116,9 +116,9 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
                     matchQName(elementQName, EXECUTION_CONTEXT_QNAME)) {
                 stringSerializer.setNullable(false);
                 context.setNillable(true);
-                member = (java.lang.Object) stringSerializer.deserialize(EXECUTION_CONTEXT_QNAME, reader, context);
+                member = stringSerializer.deserialize(EXECUTION_CONTEXT_QNAME, reader, context);
                 memberNames.remove("executionContext");
-                instance.setExecutionContext((java.lang.String) member);;        
+                instance.setExecutionContext((java.lang.String) member);
                 context.setXmlFragmentWrapperName(null);
                 reader.nextElementContent();
             }
