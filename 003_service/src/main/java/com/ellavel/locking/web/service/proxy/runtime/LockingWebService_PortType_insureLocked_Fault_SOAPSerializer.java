@@ -13,7 +13,6 @@ import oracle.j2ee.ws.common.encoding.InternalTypeMappingRegistry;
 import oracle.j2ee.ws.common.encoding.SOAPDeserializationContext;
 import oracle.j2ee.ws.common.encoding.SOAPDeserializationState;
 import oracle.j2ee.ws.common.encoding.SOAPFaultInfoSerializer;
-import oracle.j2ee.ws.common.encoding.SOAPInstanceBuilder;
 import oracle.j2ee.ws.common.encoding.SOAPSerializationContext;
 import oracle.j2ee.ws.common.encoding.SerializationException;
 import oracle.j2ee.ws.common.soap.SOAPEncodingConstants;
@@ -95,7 +94,6 @@ public class LockingWebService_PortType_insureLocked_Fault_SOAPSerializer extend
                                        SOAPFaultInfo instance) throws Exception {
         boolean ret = true;
         QName type = null;
-        SOAPInstanceBuilder builder = null;
         Object detail = null;
         Object obj = null;
         reader.nextElementContent();

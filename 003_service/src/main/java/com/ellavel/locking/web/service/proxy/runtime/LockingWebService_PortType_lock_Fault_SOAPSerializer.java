@@ -13,7 +13,6 @@ import oracle.j2ee.ws.common.encoding.InternalTypeMappingRegistry;
 import oracle.j2ee.ws.common.encoding.SOAPDeserializationContext;
 import oracle.j2ee.ws.common.encoding.SOAPDeserializationState;
 import oracle.j2ee.ws.common.encoding.SOAPFaultInfoSerializer;
-import oracle.j2ee.ws.common.encoding.SOAPInstanceBuilder;
 import oracle.j2ee.ws.common.encoding.SOAPSerializationContext;
 import oracle.j2ee.ws.common.encoding.SerializationException;
 import oracle.j2ee.ws.common.soap.SOAPEncodingConstants;
@@ -101,7 +100,6 @@ public class LockingWebService_PortType_lock_Fault_SOAPSerializer extends SOAPFa
   {
     boolean isComplete = true;
     QName elementType = null;
-    SOAPInstanceBuilder sib = null;
     Object detail = null;
     Object obj = null;
            

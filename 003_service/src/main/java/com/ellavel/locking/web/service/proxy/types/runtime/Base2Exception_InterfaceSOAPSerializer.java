@@ -98,7 +98,6 @@ public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerB
    }
 
    public void doSerializeInstance(Object obj, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
-      Base2Exception instance = (Base2Exception)obj;
       if (obj instanceof LockingActionConflictException) {
          this.lockingActionConflictExceptionSerializer.serialize(obj, name, callback, writer, context);
       } else if (obj instanceof LockingItemLockedByAnotherUserException) {

@@ -82,11 +82,9 @@ public class Base2Exception_LiteralSerializer extends LiteralObjectSerializerBas
    }
 
    public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
-      Base2Exception instance = (Base2Exception)obj;
    }
 
    public void doSerializeAnyAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
-      Base2Exception instance = (Base2Exception)obj;
    }
 
    public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -118,7 +118,6 @@ public class BaseException_InterfaceSOAPSerializer
   public void doSerializeInstance(Object instance, QName elementName, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context)
     throws Exception
   {
-    BaseException instance2 = (BaseException)instance;
     if ((instance instanceof LockingActionConflictException))
     {
       this.lockingActionConflictExceptionSerializer.serialize(instance, elementName, callback, writer, context);

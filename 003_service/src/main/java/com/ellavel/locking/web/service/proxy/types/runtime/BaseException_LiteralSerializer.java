@@ -53,8 +53,6 @@ public class BaseException_LiteralSerializer
     Object bundleKeyTmp = null;
     Object messageKeyTmp = null;
     
-    Object value = null;
-    
     reader.nextElementContent();
     
     HashSet expectedElements = new HashSet();
@@ -106,13 +104,11 @@ public class BaseException_LiteralSerializer
   public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context)
     throws Exception
   {
-    BaseException instance = (BaseException)obj;
   }
   
   public void doSerializeAnyAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context)
     throws Exception
   {
-    BaseException instance = (BaseException)obj;
   }
   
   public void doSerialize(Object obj, XMLWriter writer, SOAPSerializationContext context)

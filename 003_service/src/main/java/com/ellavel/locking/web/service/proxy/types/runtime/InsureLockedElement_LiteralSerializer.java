@@ -84,13 +84,11 @@ public class InsureLockedElement_LiteralSerializer
   public void doSerializeAttributes(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
     throws Exception
   {
-    InsureLockedElement instance = (InsureLockedElement)inst;
   }
   
   public void doSerializeAnyAttributes(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
     throws Exception
   {
-    InsureLockedElement instance = (InsureLockedElement)inst;
   }
   
   public void doSerialize(Object inst, XMLWriter writer, SOAPSerializationContext ctx)

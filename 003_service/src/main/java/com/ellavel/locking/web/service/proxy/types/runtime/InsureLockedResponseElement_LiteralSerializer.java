@@ -38,8 +38,6 @@ public class InsureLockedResponseElement_LiteralSerializer
   {
     InsureLockedResponseElement instance = new InsureLockedResponseElement();
     
-    Object value = null;
-    
     reader.nextElementContent();
     if (reader.getState() != XMLReader.END) {
       reader.skipElement();
@@ -51,18 +49,15 @@ public class InsureLockedResponseElement_LiteralSerializer
   public void doSerializeAttributes(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
     throws Exception
   {
-    InsureLockedResponseElement instance = (InsureLockedResponseElement)inst;
   }
   
   public void doSerializeAnyAttributes(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
     throws Exception
   {
-    InsureLockedResponseElement instance = (InsureLockedResponseElement)inst;
   }
   
   public void doSerialize(Object inst, XMLWriter writer, SOAPSerializationContext ctx)
     throws Exception
   {
-    InsureLockedResponseElement instance = (InsureLockedResponseElement)inst;
   }
 }

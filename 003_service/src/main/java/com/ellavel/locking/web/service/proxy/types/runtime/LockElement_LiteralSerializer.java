@@ -78,13 +78,11 @@ public class LockElement_LiteralSerializer extends LiteralObjectSerializerBase i
     @Override
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        LockElement instance = (LockElement)obj;
     }
 
     @Override
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        LockElement instance = (LockElement)obj;
     }
 
     @Override

@@ -33,7 +33,6 @@ public class LockResponseElement_LiteralSerializer extends LiteralObjectSerializ
     public Object doDeserialize(XMLReader reader,
                                 SOAPDeserializationContext context) throws Exception {
         LockResponseElement instance = new LockResponseElement();
-        Object member=null;
         reader.nextElementContent();
         if (reader.getState() != XMLReader.END) {
             reader.skipElement();
@@ -45,19 +44,15 @@ public class LockResponseElement_LiteralSerializer extends LiteralObjectSerializ
     @Override
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        LockResponseElement instance = (LockResponseElement)obj;
     }
 
     @Override
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        LockResponseElement instance = (LockResponseElement)obj;
     }
 
     @Override
     public void doSerialize(Object obj, XMLWriter writer,
                             SOAPSerializationContext context) throws Exception {
-        LockResponseElement instance = (LockResponseElement) obj;
-
     }
 }

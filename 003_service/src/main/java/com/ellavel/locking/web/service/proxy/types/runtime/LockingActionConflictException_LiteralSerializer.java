@@ -99,13 +99,11 @@ public class LockingActionConflictException_LiteralSerializer extends LiteralObj
     @Override
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        LockingActionConflictException instance = (LockingActionConflictException)obj;
     }
 
     @Override
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        LockingActionConflictException instance = (LockingActionConflictException)obj;
     }
 
     @Override

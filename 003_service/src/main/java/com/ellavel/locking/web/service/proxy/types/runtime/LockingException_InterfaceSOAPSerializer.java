@@ -97,7 +97,6 @@ public class LockingException_InterfaceSOAPSerializer extends InterfaceSerialize
     }
     @Override
     public void doSerializeInstance(Object ob, QName name, SerializerCallback callback, XMLWriter writer, SOAPSerializationContext context) throws Exception {
-        LockingException instance = (LockingException) ob;
         if (ob instanceof LockingActionConflictException) {
             actionConflictExceptionSerializer.serialize(ob, name, callback, writer, context);
         } else if (ob instanceof LockingItemLockedByAnotherUserException) {

@@ -48,7 +48,6 @@ public class LockingException_LiteralSerializer extends LiteralObjectSerializerB
         LockingException instance = null;
         java.lang.String bundleKey = null;
         java.lang.String messageKey = null;
-        java.lang.Object member = null;
         reader.nextElementContent();
         int memberIndex = 0;
         HashSet memberNames = new HashSet();
@@ -93,14 +92,11 @@ public class LockingException_LiteralSerializer extends LiteralObjectSerializerB
     public void doSerializeAttributes(Object instance,
         XMLWriter writer, SOAPSerializationContext context)
         throws Exception {
-        LockingException instanceType = (LockingException) instance;
-        
     }
     
     public void doSerializeAnyAttributes(Object instance,
         XMLWriter writer, SOAPSerializationContext context)
         throws Exception {
-        LockingException instanceType = (LockingException) instance;
     }
     
     public void doSerialize(Object instance, XMLWriter writer,

@@ -48,7 +48,6 @@ public class LockingItemLockedByAnotherUserException_LiteralSerializer extends L
         LockingItemLockedByAnotherUserException instance = null;
         java.lang.String bundleKey = null;
         java.lang.String messageKey = null;
-        java.lang.Object member = null;
         reader.nextElementContent();
         int memberIndex = 0;
         HashSet memberNames = new HashSet();
@@ -93,14 +92,11 @@ public class LockingItemLockedByAnotherUserException_LiteralSerializer extends L
     public void doSerializeAttributes(Object instance,
         XMLWriter writer, SOAPSerializationContext context)
         throws Exception {
-        LockingItemLockedByAnotherUserException instanceType = (LockingItemLockedByAnotherUserException) instance;
-        
     }
     
     public void doSerializeAnyAttributes(Object instance,
         XMLWriter writer, SOAPSerializationContext context)
         throws Exception {
-        LockingItemLockedByAnotherUserException instanceType = (LockingItemLockedByAnotherUserException) instance;
     }
     
     public void doSerialize(Object instance, XMLWriter writer,

@@ -138,14 +138,11 @@ public class LockingRequestDTO_LiteralSerializer extends LiteralObjectSerializer
     public void doSerializeAttributes(Object instance,
         XMLWriter writer, SOAPSerializationContext context)
         throws Exception {
-        LockingRequestDTO instanceType = (LockingRequestDTO) instance;
-        
     }
     
     public void doSerializeAnyAttributes(Object instance,
         XMLWriter writer, SOAPSerializationContext context)
         throws Exception {
-        LockingRequestDTO instanceType = (LockingRequestDTO) instance;
     }
     
     public void doSerialize(Object instance, XMLWriter writer,

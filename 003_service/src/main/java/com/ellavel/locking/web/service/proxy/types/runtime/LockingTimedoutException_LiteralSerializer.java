@@ -51,7 +51,6 @@ public class LockingTimedoutException_LiteralSerializer
         LockingTimedoutException instance = null;
         Object bundleKeyTemp = null;
         Object messageKeyTemp = null;
-        Object member = null;
         reader.nextElementContent();
         HashSet requiredElements = new HashSet();
         requiredElements.add("bundleKey");
@@ -98,12 +97,10 @@ public class LockingTimedoutException_LiteralSerializer
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        LockingTimedoutException instance = (LockingTimedoutException)obj;
     }
 
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        LockingTimedoutException instance = (LockingTimedoutException)obj;
     }
 
     public void doSerialize(Object obj, XMLWriter writer,

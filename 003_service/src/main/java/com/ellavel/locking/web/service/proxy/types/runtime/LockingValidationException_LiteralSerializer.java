@@ -51,7 +51,6 @@ public class LockingValidationException_LiteralSerializer
         LockingValidationException instance = null;
         Object bundleKeyTemp = null;
         Object messageKeyTemp = null;
-        Object member = null;
         reader.nextElementContent();
         HashSet requiredElements = new HashSet();
         requiredElements.add("bundleKey");
@@ -98,12 +97,10 @@ public class LockingValidationException_LiteralSerializer
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        LockingValidationException instance = (LockingValidationException)obj;
     }
 
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        LockingValidationException instance = (LockingValidationException)obj;
     }
 
     public void doSerialize(Object obj, XMLWriter writer,

@@ -77,12 +77,10 @@ public class UnlockElement_LiteralSerializer
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        UnlockElement instance = (UnlockElement)obj;
     }
 
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        UnlockElement instance = (UnlockElement)obj;
     }
 
     public void doSerialize(Object obj, XMLWriter writer,

@@ -36,7 +36,6 @@ public class UnlockResponseElement_LiteralSerializer
     public Object doDeserialize(XMLReader reader,
                                 SOAPDeserializationContext context) throws Exception {
         UnlockResponseElement instance = new UnlockResponseElement();
-        Object member = null;
         reader.nextElementContent();
         if (reader.getState() != XMLReader.END) {
             reader.skipElement();
@@ -47,16 +46,13 @@ public class UnlockResponseElement_LiteralSerializer
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
                                       SOAPSerializationContext context) throws Exception {
-        UnlockResponseElement instance = (UnlockResponseElement)obj;
     }
 
     public void doSerializeAnyAttributes(Object obj, XMLWriter writer,
                                          SOAPSerializationContext context) throws Exception {
-        UnlockResponseElement instance = (UnlockResponseElement)obj;
     }
 
     public void doSerialize(Object obj, XMLWriter writer,
                             SOAPSerializationContext context) throws Exception {
-        UnlockResponseElement instance = (UnlockResponseElement)obj;
     }
 }
