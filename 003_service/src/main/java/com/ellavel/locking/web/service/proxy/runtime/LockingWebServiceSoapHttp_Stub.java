@@ -135,8 +135,7 @@ public class LockingWebServiceSoapHttp_Stub extends StubBase implements LockingW
     public LockingWebServiceSoapHttp_Stub(HandlerChain handlerChain) {
         super(handlerChain);
         _setProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY, "http://locking-host.example:8988/locking2_1/LockingWebServiceSoapHttpPort");
-        SOAPVersion ver = SOAPVersion.SOAP_11;
-        setSoapVersion(ver);
+        setSoapVersion(SOAPVersion.SOAP_11);
         setServiceName(new QName("http://locking/", "LockingWebService"));
         setPortName(new QName("http://locking/", "LockingWebServiceSoapHttpPort"));
         setupConfig("com/ellavel/locking/web/service/proxy/runtime/LockingWebServiceSoapHttp_Stub.xml");

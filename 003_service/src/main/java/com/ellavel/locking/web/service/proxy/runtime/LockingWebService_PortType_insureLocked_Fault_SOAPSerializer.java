@@ -95,7 +95,6 @@ public class LockingWebService_PortType_insureLocked_Fault_SOAPSerializer extend
         boolean ret = true;
         QName type = null;
         Object detail = null;
-        Object obj = null;
         reader.nextElementContent();
         if (reader.getState() == XMLReader.END) {
             return deserializeDetail(reader, context);
@@ -109,8 +108,7 @@ public class LockingWebService_PortType_insureLocked_Fault_SOAPSerializer extend
                             ((lockedByAnotherUserSerializer instanceof ArraySerializerBase) &&
                                     (type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) ||
                                      type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))) {
-                obj = lockedByAnotherUserSerializer.deserialize(lockedByAnotherUserElementQName, reader, context);
-                detail = obj;
+                detail = lockedByAnotherUserSerializer.deserialize(lockedByAnotherUserElementQName, reader, context);
                 reader.nextElementContent();
                 if (reader.getState() != XMLReader.END) {
                     reader.skipElement();
@@ -125,8 +123,7 @@ public class LockingWebService_PortType_insureLocked_Fault_SOAPSerializer extend
                             ((lockedInAnotherContextSerializer instanceof ArraySerializerBase) &&
                                     (type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) ||
                                      type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))) {
-                obj = lockedInAnotherContextSerializer.deserialize(lockedInAnotherContextElementQName, reader, context);
-                detail = obj;
+                detail = lockedInAnotherContextSerializer.deserialize(lockedInAnotherContextElementQName, reader, context);
                 reader.nextElementContent();
                 if (reader.getState() != XMLReader.END) {
                     reader.skipElement();
@@ -141,8 +138,7 @@ public class LockingWebService_PortType_insureLocked_Fault_SOAPSerializer extend
                             ((timedoutSerializer instanceof ArraySerializerBase) &&
                                     (type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) ||
                                      type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))) {
-                obj = timedoutSerializer.deserialize(timedoutElementQName, reader, context);
-                detail = obj;
+                detail = timedoutSerializer.deserialize(timedoutElementQName, reader, context);
                 reader.nextElementContent();
                 if (reader.getState() != XMLReader.END) {
                     reader.skipElement();
@@ -157,8 +153,7 @@ public class LockingWebService_PortType_insureLocked_Fault_SOAPSerializer extend
                             ((validationSerializer instanceof ArraySerializerBase) &&
                                     (type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) ||
                                      type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))) {
-                obj = validationSerializer.deserialize(validationElementQName, reader, context);
-                detail = obj;
+                detail = validationSerializer.deserialize(validationElementQName, reader, context);
                 reader.nextElementContent();
                 if (reader.getState() != XMLReader.END) {
                     reader.skipElement();

@@ -101,7 +101,6 @@ public class LockingWebService_PortType_lock_Fault_SOAPSerializer extends SOAPFa
     boolean isComplete = true;
     QName elementType = null;
     Object detail = null;
-    Object obj = null;
            
     reader.nextElementContent();            
     if(reader.getState() == XMLReader.END)
@@ -114,9 +113,8 @@ public class LockingWebService_PortType_lock_Fault_SOAPSerializer extends SOAPFa
     {
       if(elementType == null || elementType.equals(lockingActionConflictExceptionSerializer.getXmlType()) || ((lockingActionConflictExceptionSerializer instanceof ArraySerializerBase) && (elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) || elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))
       {
-        obj = 
+        detail = 
         lockingActionConflictExceptionSerializer.deserialize(LOCKING_ACTION_CONFLICT_EXCEPTION_ELEMENT_QNAME, reader, context);
-        detail = obj;
         
         reader.nextElementContent();
         if(reader.getState() != XMLReader.END)
@@ -129,9 +127,8 @@ public class LockingWebService_PortType_lock_Fault_SOAPSerializer extends SOAPFa
     {
       if(elementType == null || elementType.equals(lockingItemLockedByAnotherUserExceptionSerializer.getXmlType()) || ((lockingItemLockedByAnotherUserExceptionSerializer instanceof ArraySerializerBase) && (elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) || elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))
       {
-        obj = 
+        detail = 
         lockingItemLockedByAnotherUserExceptionSerializer.deserialize(LOCKING_ITEM_LOCKED_BY_ANOTHER_USER_EXCEPTION_ELEMENT_QNAME, reader, context);
-        detail = obj;
         
         reader.nextElementContent();
         if(reader.getState() != XMLReader.END)
@@ -144,9 +141,8 @@ public class LockingWebService_PortType_lock_Fault_SOAPSerializer extends SOAPFa
     {
       if(elementType == null || elementType.equals(lockingItemLockedInAnotherExecutionContextExceptionSerializer.getXmlType()) || ((lockingItemLockedInAnotherExecutionContextExceptionSerializer instanceof ArraySerializerBase) && (elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) || elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))
       {
-        obj = 
+        detail = 
         lockingItemLockedInAnotherExecutionContextExceptionSerializer.deserialize(LOCKING_ITEM_LOCKED_IN_ANOTHER_EXECUTION_CONTEXT_EXCEPTION_ELEMENT_QNAME, reader, context);
-        detail = obj;
         
         reader.nextElementContent();
         if(reader.getState() != XMLReader.END)
@@ -158,9 +154,8 @@ public class LockingWebService_PortType_lock_Fault_SOAPSerializer extends SOAPFa
     } else if(elementName.getLocalPart().equals(LOCKING_VALIDATION_EXCEPTION_ELEMENT_QNAME.getLocalPart()))
       if(elementType == null || elementType.equals(lockingValidationExceptionSerializer.getXmlType()) || ((lockingValidationExceptionSerializer instanceof ArraySerializerBase) && (elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) || elementType.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))
       {
-        obj = 
+        detail = 
         lockingValidationExceptionSerializer.deserialize(LOCKING_VALIDATION_EXCEPTION_ELEMENT_QNAME, reader, context);
-        detail = obj;
         
         reader.nextElementContent();
         if(reader.getState() != XMLReader.END)

@@ -52,7 +52,6 @@ public class LockingWebService_PortType_unlock_Fault_SOAPSerializer extends SOAP
         boolean ret = true;
         QName type = null;
         Object detail = null;
-        Object obj = null;
         reader.nextElementContent();
         if (reader.getState() == XMLReader.END) {
             return deserializeDetail(reader, context);
@@ -66,8 +65,7 @@ public class LockingWebService_PortType_unlock_Fault_SOAPSerializer extends SOAP
                             ((validationSerializer instanceof ArraySerializerBase) &&
                                     (type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_11).getQNameEncodingArray()) ||
                                      type.equals(SOAPEncodingConstants.getSOAPEncodingConstants(SOAPVersion.SOAP_12).getQNameEncodingArray()))))) {
-                obj = validationSerializer.deserialize(validationElementQName, reader, context);
-                detail = obj;
+                detail = validationSerializer.deserialize(validationElementQName, reader, context);
                 reader.nextElementContent();
                 if (reader.getState() != XMLReader.END) {
                     reader.skipElement();

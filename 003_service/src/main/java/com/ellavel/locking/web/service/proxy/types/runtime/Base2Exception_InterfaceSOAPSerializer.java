@@ -59,8 +59,7 @@ public class Base2Exception_InterfaceSOAPSerializer extends InterfaceSerializerB
       this.lockingExceptionSerializer = (CombinedSerializer)registry.getSerializer("", LockingException.class, LOCKING_EXCEPTION_TYPE_QNAME);
       this.lockingExceptionSerializer = this.lockingExceptionSerializer.getInnermostSerializer();
       QName type = new QName("http://types/", "Base2Exception");
-      CombinedSerializer interfaceSerializer = new Base2Exception_LiteralSerializer(type, true);
-      this.base2ExceptionSerializer = interfaceSerializer.getInnermostSerializer();
+      this.base2ExceptionSerializer = new Base2Exception_LiteralSerializer(type, true).getInnermostSerializer();
       if (this.base2ExceptionSerializer instanceof Initializable) {
          ((Initializable)this.base2ExceptionSerializer).initialize(registry);
       }

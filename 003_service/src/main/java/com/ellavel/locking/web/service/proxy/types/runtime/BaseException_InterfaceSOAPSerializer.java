@@ -71,8 +71,7 @@ public class BaseException_InterfaceSOAPSerializer
     this.base2ExceptionSerializer = this.base2ExceptionSerializer.getInnermostSerializer();
     
     QName baseExceptionQName = new QName("http://types/", "BaseException");
-    CombinedSerializer tempSerializer = new BaseException_LiteralSerializer(baseExceptionQName, false);
-    this.baseExceptionSerializer = tempSerializer.getInnermostSerializer();
+    this.baseExceptionSerializer = new BaseException_LiteralSerializer(baseExceptionQName, false).getInnermostSerializer();
     if ((this.baseExceptionSerializer instanceof Initializable)) {
       ((Initializable)this.baseExceptionSerializer).initialize(registry);
     }

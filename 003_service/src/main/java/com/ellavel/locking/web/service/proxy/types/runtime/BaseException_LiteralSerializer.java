@@ -118,12 +118,10 @@ public class BaseException_LiteralSerializer
     
     this.stringSerializer.setNullable(false);
     context.setNillable(true);
-    String tempbundleKey = instance.getBundleKey();
-    this.stringSerializer.serialize(tempbundleKey, BUNDLE_KEY_QNAME, null, writer, context);
+    this.stringSerializer.serialize(instance.getBundleKey(), BUNDLE_KEY_QNAME, null, writer, context);
     
     this.stringSerializer.setNullable(false);
     context.setNillable(true);
-    String tempmessageKey = instance.getMessageKey();
-    this.stringSerializer.serialize(tempmessageKey, MESSAGE_KEY_QNAME, null, writer, context);
+    this.stringSerializer.serialize(instance.getMessageKey(), MESSAGE_KEY_QNAME, null, writer, context);
   }
 }

@@ -98,7 +98,6 @@ public class InsureLockedElement_LiteralSerializer
     
     this.lockingRequestDTOSerializer.setNullable(false);
     ctx.setNillable(true);
-    LockingRequestDTO temprequest = instance.getRequest();
-    this.lockingRequestDTOSerializer.serialize(temprequest, REQUEST_QNAME, null, writer, ctx);
+    this.lockingRequestDTOSerializer.serialize(instance.getRequest(), REQUEST_QNAME, null, writer, ctx);
   }
 }

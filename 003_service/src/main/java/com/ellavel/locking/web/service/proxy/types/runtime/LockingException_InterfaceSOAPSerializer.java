@@ -66,8 +66,7 @@ public class LockingException_InterfaceSOAPSerializer extends InterfaceSerialize
         validationExceptionSerializer = validationExceptionSerializer.getInnermostSerializer();
 
         QName type = new QName("http://types/", "LockingException");
-        CombinedSerializer ser = new LockingException_LiteralSerializer(type,true);
-        lockingExceptionSerializer = ser.getInnermostSerializer();
+        lockingExceptionSerializer = new LockingException_LiteralSerializer(type,true).getInnermostSerializer();
         if (lockingExceptionSerializer instanceof Initializable) {
             ((Initializable)lockingExceptionSerializer).initialize(registry);
         }
